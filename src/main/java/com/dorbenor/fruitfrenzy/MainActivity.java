@@ -48,7 +48,6 @@ public class MainActivity extends AndroidApplication implements AndroidUtils {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        cfg.useGL20 = true;
 
         initialize(new MyGame(this), cfg);
         DisplayMetrics dm = new DisplayMetrics();

@@ -2,13 +2,14 @@ package com.me.mygdxgame;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
@@ -85,7 +86,7 @@ public class CharpterScreen_Scroll implements Screen {
 
 		// The stage and all actors are rebuilt on every show(), so nothing from an earlier visit
 		// is reused.
-		stage = new Stage(width, height, false);
+		stage = new Stage(new StretchViewport(width, height));
 		Gdx.input.setInputProcessor(stage);
 
 		Gdx.input.setCatchBackKey(true);
@@ -226,7 +227,7 @@ public class CharpterScreen_Scroll implements Screen {
 	@Override
 	public void render(float delta) {
 		// No clear colour is set here. The colour last passed to glClearColor is used.
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.act();
 		stage.draw();
 

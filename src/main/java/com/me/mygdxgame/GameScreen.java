@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
@@ -168,8 +169,8 @@ public class GameScreen implements Screen {
         // There are two 480x800 stages. stage holds the board; stageX holds the pause dialog and
         // the timer button. Only one gets input at a time (see GiveProcessorToStage), so each
         // carries the same back-key handler.
-        stage = new Stage(480.0f, 800.0f, false);
-        stageX = new Stage(480.0f, 800.0f, false);
+        stage = new Stage(new StretchViewport(480.0f, 800.0f));
+        stageX = new Stage(new StretchViewport(480.0f, 800.0f));
         Gdx.input.setInputProcessor(stage);
         // Catching the back key keeps Android from leaving the app, so the listeners below can use
         // it as the pause key.

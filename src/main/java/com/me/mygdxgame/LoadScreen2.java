@@ -2,11 +2,12 @@ package com.me.mygdxgame;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.tordarel.dialog.Dialog_Success;
 import com.tordarel.g.G;
 import com.tordarel.res.AtlasCandy;
@@ -45,7 +46,7 @@ public class LoadScreen2 implements Screen {
 			LoadScreen.am2.clear();
 		}
 
-		stage = new Stage(480, 800, false);
+		stage = new Stage(new StretchViewport(480, 800));
 		Gdx.input.setCatchBackKey(true);
 		Gdx.input.setInputProcessor(stage);
 		// 添加背景
@@ -89,7 +90,7 @@ public class LoadScreen2 implements Screen {
 
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// Update loading screen
 		stage.act();

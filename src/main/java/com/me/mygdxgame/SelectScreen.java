@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -146,7 +147,7 @@ PkRes.icon_lock,
 	
 	    // A new Stage is built on every show(), so all groups, listeners and level images are
 	    // rebuilt each time the screen appears.
-	    stage = new Stage(width, height, false);
+	    stage = new Stage(new StretchViewport(width, height));
 	    InputMultiplexer inputMultiplexer = new InputMultiplexer();
 		// The GestureDetector is added before the stage so flings are seen first; its handlers
 		// return false, so the same touches still reach the stage.
@@ -562,7 +563,7 @@ PkRes.icon_lock,
 
 	
 	public void render(float delta) {
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 	
 		// The stage is drawn before it acts, so action results appear one frame later.
@@ -653,6 +654,10 @@ PkRes.icon_lock,
 	@Override
 	public boolean zoom(float initialDistance, float distance) {
 		return false;
+	}
+
+	@Override
+	public void pinchStop() {
 	}
 
 	@Override

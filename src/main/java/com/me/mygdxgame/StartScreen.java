@@ -3,12 +3,13 @@ package com.me.mygdxgame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
@@ -48,7 +49,7 @@ public class StartScreen implements Screen{
 		G.Len=52.22222f;
 		// With keepAspectRatio false, the 480x800 space is stretched to the window, so every
 		// position below is in these virtual units, not pixels.
-		stage=new Stage(width,height,false);
+		stage=new Stage(new StretchViewport(width, height));
 		Gdx.input.setInputProcessor(stage);
 		// Without catching BACK the system would handle the key itself and it would never reach
 		// the stage listener.
@@ -337,7 +338,7 @@ public class StartScreen implements Screen{
 	public void render(float delta)
 	{
 		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		// With no argument, act() takes the frame delta from Gdx.graphics.
 		stage.act();

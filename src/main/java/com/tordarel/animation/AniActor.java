@@ -2,7 +2,7 @@ package com.tordarel.animation;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -24,7 +24,7 @@ public class AniActor extends Actor {
     float scaleY = 1.0f;
     public float angle = 0f;
 
-    public Animation animation;
+    public Animation<TextureRegion> animation;
     float stateTime;
     float onceAllTime = 0.0f;
     public Cube cube = null;
@@ -41,8 +41,8 @@ public class AniActor extends Actor {
         TextureRegion tt = keyframes[0];
         GSize size = GSize.make(tt.getRegionWidth(), tt.getRegionHeight());
         this.setSize(size.x, size.y);
-        animation = new Animation(frameduration, keyFrames);
-        animation.setPlayMode(playmode);
+        animation = new Animation<TextureRegion>(frameduration, keyFrames);
+        animation.setPlayMode(Animation.PlayMode.values()[playmode]);
         this.scaleX = scaleX;
         this.scaleY = scaleY;
         this.setOrigin(this.getWidth() / 2f, this.getHeight() / 2f);
@@ -64,8 +64,8 @@ public class AniActor extends Actor {
         TextureRegion tt = keyframes[0];
         GSize size = GSize.make(tt.getRegionWidth(), tt.getRegionHeight());
         this.setSize(size.x, size.y);
-        animation = new Animation(frameduration, keyFrames);
-        animation.setPlayMode(playmode);
+        animation = new Animation<TextureRegion>(frameduration, keyFrames);
+        animation.setPlayMode(Animation.PlayMode.values()[playmode]);
         this.scaleX = scale;
         this.scaleY = scale;
         this.setOrigin(this.getWidth() / 2f, this.getHeight() / 2f);
@@ -85,7 +85,7 @@ public class AniActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
 
         super.draw(batch, parentAlpha);
 
@@ -96,10 +96,10 @@ public class AniActor extends Actor {
         }
 
         // looping play modes wrap the state time
-        if ((animation.getPlayMode() == 2)
-                | (animation.getPlayMode() == 4)
-                | (animation.getPlayMode() == 5)
-                | (animation.getPlayMode() == 3)) {
+        if ((animation.getPlayMode().ordinal() == 2)
+                | (animation.getPlayMode().ordinal() == 4)
+                | (animation.getPlayMode().ordinal() == 5)
+                | (animation.getPlayMode().ordinal() == 3)) {
             stateTime %= onceAllTime;
         }
 

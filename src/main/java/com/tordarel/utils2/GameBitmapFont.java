@@ -14,19 +14,22 @@ public class GameBitmapFont {
 		generator = new FreeTypeFontGenerator(fileHandler);
 		// The regex drops every character that occurs again later, keeping its last occurrence,
 		// and (?s) lets newlines match too. Example: "abca" becomes "bca".
+		FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
+		parameter.size = size;
+		parameter.characters = chars.replaceAll("(?s)(.)(?=.*\\1)", "");
+		parameter.flip = false;
 		FreeTypeFontGenerator.FreeTypeBitmapFontData data = ((FreeTypeFontGenerator) generator)
-				.generateData(size, chars.replaceAll("(?s)(.)(?=.*\\1)", ""),
-						false);
+				.generateData(parameter);
 		data.scaleX = scale;
 		// The vertical scale is divided by G.MY_SCALE, like the heights in PageDot.
 		data.scaleY = scale/G.MY_SCALE;
-		for (int i = 0; i < data.getTextureRegions().length; i++) {
+		for (int i = 0; i < data.regions.size; i++) {
 			// Linear filtering smooths the glyphs when they are drawn scaled.
-			data.getTextureRegions()[i].getTexture().setFilter(
+			data.regions.get(i).getTexture().setFilter(
 					Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		}
 
-		BitmapFont font = new BitmapFont(data, data.getTextureRegions(), false);
+		BitmapFont font = new BitmapFont(data, data.regions, false);
 		return font;
 	}
 

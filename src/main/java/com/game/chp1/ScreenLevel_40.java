@@ -1,0 +1,6 @@
+package com.game.chp1;
+
+import com.me.mygdxgame.GameScreen;
+
+public class ScreenLevel_40 extends GameScreen {
+}

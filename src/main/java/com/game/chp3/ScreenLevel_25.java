@@ -1,0 +1,6 @@
+package com.game.chp3;
+
+import com.me.mygdxgame.GameScreen;
+
+public class ScreenLevel_25 extends GameScreen {
+}
