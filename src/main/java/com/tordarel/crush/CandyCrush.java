@@ -61,9 +61,13 @@ public class CandyCrush {
 			}
 		}
 
+		// Free candies go first, so a candy freed from its cover finds the rest of its line taken.
 		ArrayList<Cube> hit = new ArrayList<Cube>(cells);
 		for (Cube k : cells) {
-			if (k != keep) hitCube(k);
+			if (k != keep && !Cube.hasBarrier(k)) hitCube(k);
+		}
+		for (Cube k : cells) {
+			if (Cube.hasBarrier(k)) hitCube(k);
 		}
 		for (Cube k : cells) {
 			for (int[] d : STEPS) {

@@ -214,6 +214,7 @@ prog_move = GameImage.makeByLeftCenter(this, tr,
 		G.GAME_STATE = 1;
 		G.FLAG_TOUCH_SWAP_EN = true;
 		G.flag_user_touch_start = false;
+		GameScreen.GiveProcessorToStage(true);
 		gp.remove();
 		MyGame.game.androidUtils.play_Video();
 		

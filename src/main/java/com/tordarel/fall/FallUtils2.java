@@ -15,13 +15,16 @@ import com.me.mygdxgame.GameScreen;
 public class FallUtils2 {
 
 	/**
-	 * The fall still has work: something is being crushed or moving, an empty cell can still be
-	 * filled from above, a portal or the top, or a candy can slide sideways into one.
+	 * The fall still has work: something is being crushed or moving, a fruit waits on its exit, an
+	 * empty cell can still be filled from above, a portal or the top, or a candy can slide sideways
+	 * into one.
 	 */
 	public static boolean hasFallPossible() {
 		if (hasBooming() || hasMoving()) return true;
 		for (Cube c : Cube.getVisibleCubes()) {
 			if (Cube.hasNothing(c) && hasSupply(c)) return true;
+			Candy candy = c.getCandyFromArray();
+			if (c.forFruit && candy != null && candy.type >= 10) return true;
 		}
 		return !FallSideHandle.getFallCube().isEmpty();
 	}

@@ -116,7 +116,7 @@ public class Cube extends Image {
 	public static boolean hasCandy(Cube cube) {
 		if (!hasCandy_Weak(cube)) return false;
 		Candy candy = cube.getCandyFromArray();
-		return candy != null && !candy.Be_HasCrush && candy.MOVESTATE != 1;
+		return candy != null && !candy.crushing && candy.MOVESTATE != 1;
 	}
 
 	/** The cell's candy is held by no barrier. */
