@@ -65,9 +65,9 @@ public class FallCheck_5 {
 			}
 			Cube up = Cube.getCubeVisible(k.row, k.col + 1);
 			if (up == null) {
-				float h = G.Len / G.MY_SCALE;
+				Candy candy = FallCheck_old.newCandy(c.getPosition());
 				Gpoint p = k.getPosition();
-				Candy candy = FallCheck_old.newCandy(Gpoint.make(p.x, p.y + h * ++spawned[k.row]));
+				candy.setPosition(p.x - candy.size_candy.x / 2, p.y + G.Len / G.MY_SCALE * ++spawned[k.row] - candy.size_candy.y / 2);
 				moveTo(candy, c, Actions.sequence());
 				return;
 			}
