@@ -1,6 +1,7 @@
 package com.game.specialandking;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.tordarel.finaltrymovebonus.FinalTry;
 import com.tordarel.g.G;
 import com.tordarel.widget.Candy;
 import com.tordarel.widget.Cube;
@@ -48,13 +49,7 @@ public class SpecialAndKing extends Actor {
 		super.act(delta);
 		if (!G.flag_special_king_crush_once) return;
 		G.flag_special_king_crush_once = false;
-		while (!candyList.isEmpty()) {
-			Candy c = candyList.remove(0);
-			if (!c.Be_HasCrush && c.getParent() != null) {
-				c.doCrush();
-				break;
-			}
-		}
+		FinalTry.crushNext(candyList);
 		if (candyList.isEmpty()) {
 			king.beKingCrush_Active = true;
 			king.doCrush();

@@ -71,7 +71,7 @@ public class FinalTry extends Actor {
 	}
 
 	/** Crushes the first candy of the list still on the board. */
-	static void crushNext(ArrayList<Candy> list) {
+	public static void crushNext(ArrayList<Candy> list) {
 		while (!list.isEmpty()) {
 			Candy c = list.remove(0);
 			if (!c.Be_HasCrush && c.getParent() != null) {

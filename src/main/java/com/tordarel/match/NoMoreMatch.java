@@ -69,7 +69,7 @@ public class NoMoreMatch {
 				boolean ok;
 				if (kind == SPECIALS) ok = special(ca) && special(cb);
 				else if (kind == KING) ok = (ca.type == 4 && cb.type < 10) || (cb.type == 4 && ca.type < 10);
-				else ok = makesLine(b, ca, a) || makesLine(a, cb, b);
+				else ok = CandyCrush.matchable(ca) && makesLine(b, ca.color, a) || CandyCrush.matchable(cb) && makesLine(a, cb.color, b);
 				if (ok) return new Candy[]{ca, cb};
 			}
 		}
@@ -92,15 +92,14 @@ public class NoMoreMatch {
 		return Cube.hasCandy_Weak(c) && candy != null && !candy.Be_HasCrush;
 	}
 
-	/** candy moved onto cell at (its old cell "from" then holds the other candy) makes a line. */
-	static boolean makesLine(Cube at, Candy candy, Cube from) {
-		if (!CandyCrush.matchable(candy)) return false;
+	/** A candy of this colour on cell at makes a line with its neighbours; the cell from is left out. */
+	public static boolean makesLine(Cube at, int color, Cube from) {
 		int[][] axes = {{1, 0}, {0, 1}};
 		for (int[] d : axes) {
 			int run = 1;
 			for (int s = -1; s <= 1; s += 2) {
 				Cube k = Cube.getCube(at.row + s * d[0], at.col + s * d[1]);
-				while (k != null && k != from && CandyCrush.lineCandy(k) != null && CandyCrush.lineCandy(k).color == candy.color) {
+				while (k != null && k != from && CandyCrush.lineCandy(k) != null && CandyCrush.lineCandy(k).color == color) {
 					run++;
 					k = Cube.getCube(k.row + s * d[0], k.col + s * d[1]);
 				}

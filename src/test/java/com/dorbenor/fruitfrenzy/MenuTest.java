@@ -5,10 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
-import com.google.android.gms.games.Games;
 import com.me.mygdxgame.SelectScreen;
 import com.me.mygdxgame.StartScreen;
-import com.tordarel.data.GameData;
 import com.tordarel.g.G;
 import com.game.music.GameMusic;
 

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Specials, combos, barriers that act, timer bombs, reshuffles and the hint (issue 5). */
@@ -208,6 +207,7 @@ public class SpecialTest {
         game.settle();
         assertTrue(NoMoreMatch.check());
 
+        for (Candy c : GameScreen.candyArrayList) c.setType(0);
         Game.recolor();
         NoMoreMatch.TIMES = 10;
         G.flag_crush_occur = true;

@@ -87,7 +87,9 @@ public final class Device {
      */
     public static Device start() {
         // libGDX opens every Music with a MediaPlayer; Robolectric's must be told each data source's length.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // An hour: a looping track that comes round within a frame can make Robolectric's player restart
+        // itself without end, so no track ends during a run.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Device device = new Device(controller, newGl10());
         device.surface();
