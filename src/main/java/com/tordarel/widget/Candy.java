@@ -200,7 +200,7 @@ public class Candy extends Image {
 		}
 		Praise.times++;
 		if (labelImage_BombCount != null) labelImage_BombCount.remove();
-		if (cube != null && !claimed) fireSpecial(cube);
+		if (cube != null && !claimed && !beKingCrush_Active) fireSpecial(cube);
 		GameMusic.play(GameMusic.SND_BOOM_COMMON);
 		addAction(Actions.sequence(Actions.scaleTo(0.1f, 0.1f, 0.25f), Actions.run(new Runnable() {
 			@Override
