@@ -70,6 +70,7 @@ import com.game.music.GameMusic;
 import com.game.read.ReadDataFromAsserts;
 import com.game.set.GameSet;
 import com.game.set.GameSet67;
+import com.game.set.GameSet_Timer;
 import com.game.specialandking.SpecialAndKing;
 import com.game.specialcrush.KingAndCommonCrush_KingAndKing;
 import com.game.texture.GameTex;
@@ -351,6 +352,8 @@ public class GameScreen implements Screen {
         System.out.println("--------FILL MAP CANDY--------");
         // The color set is fixed before fillMap picks random colors.
         GameSet67.setColorSize(G.GAMECHP, G.GAMELEVEL);
+        GameSet_Timer.set_chp8();
+        GameSet_Timer.set_chp9();
         fillMap();
 
         // Barriers come after filling because cream and eat barriers remove the candy already
