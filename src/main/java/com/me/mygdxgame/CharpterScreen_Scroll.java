@@ -85,7 +85,8 @@ public class CharpterScreen_Scroll implements Screen {
 		gLog.error("THIS IS :" + G.name_screen);
 
 		// The stage and all actors are rebuilt on every show(), so nothing from an earlier visit
-		// is reused.
+		// is reused; the earlier visit's stage is released first.
+		if (stage != null) stage.dispose();
 		stage = new Stage(new StretchViewport(width, height));
 		Gdx.input.setInputProcessor(stage);
 

@@ -2082,7 +2082,8 @@ public class GameScreen implements Screen {
                 }
 
                 gLog.error("SelectScreen.flag_test----" + SelectScreen.flag_test);
-                if (G.flag_with_ad) {
+                // Reported once, in the update that opened the dialog and set state 0.
+                if (G.flag_with_ad && G.GAME_STATE == 0) {
                     MyGame.game.androidUtils.level_Win(getlvStr());
                     MyGame.MyScore = GameData.getAllLevels();
                     MyGame.game.androidUtils.SubmitLevels(MyGame.MyScore);

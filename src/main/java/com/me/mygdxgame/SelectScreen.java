@@ -140,13 +140,15 @@ PkRes.icon_lock,
 		step = 0;
 		
 		flag_selected = false;
+		isRunning = false;
 		
 		G.name_screen = "SelectScreen" ;
 		gLog.error("select show");
 		gLog.error("THIS IS :" + G.name_screen);
 	
 	    // A new Stage is built on every show(), so all groups, listeners and level images are
-	    // rebuilt each time the screen appears.
+	    // rebuilt each time the screen appears; the earlier one is released first.
+	    if (stage != null) stage.dispose();
 	    stage = new Stage(new StretchViewport(width, height));
 	    InputMultiplexer inputMultiplexer = new InputMultiplexer();
 		// The GestureDetector is added before the stage so flings are seen first; its handlers

@@ -168,7 +168,7 @@ public class Lock extends Image{
 					colorList.remove((Integer)(COLOR));
 			}
 			c_1=Cube.getCube(row-1, col);
-			c_2=Cube.getCube(row+2, col);
+			c_2=Cube.getCube(row+1, col);
 			candy_1=null;
 			candy_2=null;
 			if(Cube.isExisitAndVisible(c_1))

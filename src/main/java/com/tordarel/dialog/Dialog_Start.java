@@ -340,7 +340,7 @@ public class Dialog_Start extends Group {
     String[] fruitRes = {
             PkRes.ffruit0,
             PkRes.ffruit1,
-            PkRes.ffruit1,
+            PkRes.ffruit2,
 
     };
 

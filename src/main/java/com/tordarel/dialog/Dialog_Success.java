@@ -282,12 +282,13 @@ public class Dialog_Success extends Group {
 
 	/**
 	 * The constructor has already added the dialog to GameScreen.stageX and started the slide.
-	 * addActor moves it to the given stage, and it is then pinned at (0, 0).
+	 * addActor moves it to the given stage, the slide is dropped, and it is pinned at (0, 0).
 	 */
 	public static Dialog_Success make(Stage stage, String resId,
 			boolean visible) {
 		Dialog_Success dialogo = new Dialog_Success();
 		stage.addActor(dialogo);
+		dialogo.clearActions();
 		dialogo.setPosition(0, 0);
 		dialogo.setSize(480, 800);
 		dialogo.setVisible(visible);

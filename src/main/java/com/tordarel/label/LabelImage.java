@@ -44,14 +44,15 @@ public LabelImage(Group gp_parent,TextureRegion[] frames,Gpoint p,int score,floa
 	
 	int weiAll=getWei(score);
 
-	this.setPosition(p.x-weiAll*size.x/2, p.y-size.y/2);
+	// The row spans (weiAll-1)*xx digit steps plus one digit, so it stays centred for any xx.
+	this.setPosition(p.x-((weiAll-1)*xx+1)*size.x/2, p.y-size.y/2);
 	
 	ArrayList<Integer> list = new ArrayList<Integer>();
 	list.addAll(getNumList(score));
 	
 	for(int i=0;i<list.size();i++){
 		int x = list.get(i);
-		// xx stretches only the spacing; the centring offset above still assumes xx = 1.
+		// xx stretches only the spacing between digits, not the digits.
 		GameImage.makeByLeftCenter(this, frames[x], size, Gpoint.make(size.x*i*xx, size.y/2));
 	}
 	

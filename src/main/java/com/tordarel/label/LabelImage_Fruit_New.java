@@ -55,7 +55,7 @@ public class LabelImage_Fruit_New extends Group {
         String[] tf=new String[3];
         tf[0]=PkRes.ffruit0;
         tf[1]=PkRes.ffruit1;
-        tf[2]=PkRes.ffruit1;
+        tf[2]=PkRes.ffruit2;
 
         int n=G.USER_FRUIT_TARGET.size();
         int true_n=0;

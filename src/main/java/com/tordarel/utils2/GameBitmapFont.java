@@ -20,6 +20,8 @@ public class GameBitmapFont {
 		parameter.flip = false;
 		FreeTypeFontGenerator.FreeTypeBitmapFontData data = ((FreeTypeFontGenerator) generator)
 				.generateData(parameter);
+		// The glyphs now sit in their own textures, so the generator's native font is released.
+		((FreeTypeFontGenerator) generator).dispose();
 		data.scaleX = scale;
 		// The vertical scale is divided by G.MY_SCALE, like the heights in PageDot.
 		data.scaleY = scale/G.MY_SCALE;

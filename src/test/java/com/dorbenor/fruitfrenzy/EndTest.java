@@ -73,7 +73,11 @@ public class EndTest {
         assertEquals(0, GameData.getLevelData(1, 8, 4));
         assertEquals(G.USER_SCORES, GameData.pref.getInteger("charpter1_best_level7", 0));
         assertEquals(Long.valueOf(GameData.getAllLevels()), Games.Leaderboards.getLastScore("leaderboard_high_score"));
-        assertTrue(logged("UMGameAgent", "chp1_007"));
+        assertEquals(1, ShadowLog.getLogsForTag("UMGameAgent").stream().filter(l -> l.msg.equals("finishLevel chp1_007")).count());
+        Dialog_Success pinned = Dialog_Success.make(GameScreen.stageX, null, true);
+        pinned.act(1);
+        assertEquals(0, pinned.getX(), 0);
+        pinned.remove();
 
         game.tap(380, 580);
         game.waitFor("CharpterScreen_Scroll");

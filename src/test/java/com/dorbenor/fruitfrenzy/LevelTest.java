@@ -1,7 +1,11 @@
 package com.dorbenor.fruitfrenzy;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.game.set.GameSet67;
 import com.me.mygdxgame.GameScreen;
 import com.me.mygdxgame.MyGame;
 import com.tordarel.barrier.Lock;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -70,6 +75,21 @@ public class LevelTest {
         assertFalse(cardShows());
         assertEquals(1, G.GAME_STATE);
         assertTrue(G.FLAG_TOUCH_SWAP_EN);
+
+        G.USER_FRUIT_TARGET = new ArrayList<>(Arrays.asList(0, 0, 2));
+        G.ShowWhat = 2;
+        Dialog_Start.make();
+        GameSet67.makeFruitLabel();
+        assertTrue(showsRegion(GameScreen.stage.getActors().peek(), "ffruit2"));
+        assertTrue(showsRegion(GameScreen.gp_bg.getChildren().peek(), "ffruit2"));
+    }
+
+    static boolean showsRegion(Actor group, String name) {
+        for (Actor a : ((Group) group).getChildren())
+            if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
+                    && name.equals(((TextureAtlas.AtlasRegion) ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion()).name))
+                return true;
+        return false;
     }
 
     @Test

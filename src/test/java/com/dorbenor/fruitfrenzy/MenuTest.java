@@ -4,7 +4,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.utils.Array;
 import com.me.mygdxgame.SelectScreen;
 import com.me.mygdxgame.StartScreen;
 import com.tordarel.g.G;
@@ -16,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,17 +149,35 @@ public class MenuTest {
         game.d.drag(100, 400, 400, 400);
         game.d.waitSeconds(0.5f);
         assertEquals(0, SelectScreen.CURRENT_PAGE);
+        game.d.drag(400, 400, 100, 400);
+        game.d.back();
+        game.waitFor("CharpterScreen_Scroll");
+        game.tap(118, 208);
+        game.waitFor("SelectScreen");
         game.tap(75, 600);
         game.waitFor("LoadScreen2");
         assertEquals(1, G.GAMELEVEL);
     }
 
+    /** Meshes this run of the program holds: each stage's batch has one. */
+    static int meshes() throws ReflectiveOperationException {
+        Field f = Mesh.class.getDeclaredField("meshes");
+        f.setAccessible(true);
+        return ((Map<?, Array<?>>) f.get(null)).get(Gdx.app).size;
+    }
+
     @Test
-    public void backReturnsThroughTheMenus() {
+    public void backReturnsThroughTheMenus() throws ReflectiveOperationException {
         Game game = Game.start();
         game.openChapter(1);
         game.d.back();
         game.waitFor("CharpterScreen_Scroll");
+        int meshes = meshes();
+        game.tap(118, 208);
+        game.waitFor("SelectScreen");
+        game.d.back();
+        game.waitFor("CharpterScreen_Scroll");
+        assertEquals(meshes, meshes());
         game.d.back();
         game.waitFor("StartScreen");
     }
