@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.tordarel.data.GameData;
@@ -26,7 +27,6 @@ import com.tordarel.utils.GSize;
 import com.tordarel.utils.GameGroup;
 import com.tordarel.utils.GameImage;
 import com.tordarel.utils.Gpoint;
-import com.tordarel.widget.ScrollPane;
 import com.game.log.gLog;
 import com.game.music.GameMusic;
 

@@ -1800,7 +1800,7 @@ public class GameScreen implements Screen {
                                 Virus.makeAllExtend(Virus.getAllVirus());
                             }
 
-                            if (flag_has_moveable && FallUtils2.hasMoving() == false) {
+                            if (flag_has_moveable && CandyCheck.hasMoving() == false) {
                                 Moveable.flag_jump = Moveable.makeAllMove(Moveable.getAllMoveable());
                             }
 
@@ -2069,7 +2069,7 @@ public class GameScreen implements Screen {
                 gLog.error("成功！！！！！！！！！");
                 // Waits while anything is exploding or moving, or a final try, bonus or praise is
                 // running. The dialog opens on the first update after all of these end.
-                if (!FallUtils2.hasBooming() && !FallUtils2.hasMoving()) {
+                if (!FallUtils2.hasBooming() && !CandyCheck.hasMoving()) {
                     if (!G.HAVE_FINAL_OR_BONUS && !G.FLAG_HAVE_PRAISE) {
 
                         GiveProcessorToStage(false);
@@ -2095,7 +2095,7 @@ public class GameScreen implements Screen {
 
 
             case 4:
-                if (!FallUtils2.hasBooming() && !FallUtils2.hasMoving()) {
+                if (!FallUtils2.hasBooming() && !CandyCheck.hasMoving()) {
                     if (!G.HAVE_FINAL_OR_BONUS && !G.FLAG_HAVE_PRAISE) {
                         GiveProcessorToStage(false);
 

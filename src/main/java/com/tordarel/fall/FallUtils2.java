@@ -20,7 +20,7 @@ public class FallUtils2 {
 	 * into one.
 	 */
 	public static boolean hasFallPossible() {
-		if (hasBooming() || hasMoving()) return true;
+		if (hasBooming() || CandyCheck.hasMoving()) return true;
 		for (Cube c : Cube.getVisibleCubes()) {
 			if (Cube.hasNothing(c) && hasSupply(c)) return true;
 			Candy candy = c.getCandyFromArray();
@@ -46,10 +46,6 @@ public class FallUtils2 {
 			k = up;
 		}
 		return false;
-	}
-
-	public static boolean hasMoving() {
-		return CandyCheck.hasMoving();
 	}
 
 	/** A candy is being crushed or a line effect is running. */

@@ -34,7 +34,7 @@ public class Print {
             if(cube.isVisible()) {
                 // Logs row/col, the empty flag, the candy and the booming state for each visible
                 // cube in the list.
-                String xxx ="" + cube.getRowColString()+ "---isEmpty:" + cube.isEmpty + "---hasCandy:" + cube.getCandy();
+                String xxx ="" + cube.getRowColString()+ "---isEmpty:" + cube.isEmpty + "---hasCandy:" + cube.getCandyFromArray();
                 String yyy ="----isbooming:" + cube.isBooming;
                 gLog.error(xxx + yyy);
 

@@ -251,7 +251,7 @@ public class FallSideHandle {
         for (int i = 0; i < cubes.size(); i++) {
             Cube cube = cubes.get(i);
             if (Cube.hasCandy(cube)) {
-                candies.add(cube.getCandy());
+                candies.add(cube.getCandyFromArray());
             }
         }
 

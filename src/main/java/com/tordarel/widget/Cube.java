@@ -165,10 +165,6 @@ public class Cube extends Image {
 		return G.array_candy[row][col];
 	}
 
-	public Candy getCandy() {
-		return getCandyFromArray();
-	}
-
 	public String getRowColString() {
 		return "[" + row + "," + col + "]";
 	}

@@ -3,6 +3,7 @@ package com.tordarel.widget;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.tordarel.g.G;
+import com.tordarel.utils.GColor;
 import com.tordarel.utils.GameLabelNew;
 import com.tordarel.utils.Gpoint;
 
@@ -17,7 +18,7 @@ public class FailLabel extends Group {
     boolean flag_add = false;
 
     public FailLabel(Group gp,Gpoint p){
-        Color color = GameColor.make(0xf7,0xc7,0x6d);
+        Color color = GColor.make(0xf7,0xc7,0x6d);
         this.gp = gp;
         String str = "1. Get "+ G.USER_SCORES_TARGET+" points";
         // The first line sits at y = H*3 = 69 and the mode-specific line at y = H = 23.
