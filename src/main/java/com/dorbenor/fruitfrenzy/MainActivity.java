@@ -349,20 +349,20 @@ public class MainActivity extends AndroidApplication implements AndroidUtils {
 
 //  pause->0; success->1; failed->2
     @Override
-    public void ShowPopAd_New(int bePaused) {
-        // bePaused must be one of the SHOW_* values 0 to 2; anything else throws
+    public void ShowPopAd_New(int adType) {
+        // adType must be one of the SHOW_* values 0 to 2; anything else throws
         // ArrayIndexOutOfBoundsException.
         String[] typeStr = {"pause", "success", "failed"};
-        SDKAgent.showInterstitial(true, 1, typeStr[bePaused]);
+        SDKAgent.showInterstitial(true, 1, typeStr[adType]);
         G.flag_has_popAd = true;
     }
 
     @Override
-    public void ShowPopAd_New_End(int bePaused) {
+    public void ShowPopAd_New_End(int adType) {
         String[] typeStr = {"pause", "success", "failed"};
         // Same type mapping as ShowPopAd_New, with 2 instead of 1 as the second argument, and
         // flag_has_popAd is left unchanged.
-        SDKAgent.showInterstitial(true, 2, typeStr[bePaused]);
+        SDKAgent.showInterstitial(true, 2, typeStr[adType]);
     }
 
     @Override

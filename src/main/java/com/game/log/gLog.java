@@ -16,11 +16,11 @@ public class gLog {
 		Gdx.app.error("CANDY", msg);
 	}
 	
-	public static void heap(String xxx)
+	public static void heap(String tag)
 	{
 		error("//////////////////////////////");
-        error(xxx+"★★★★--JavaHeap:" + Gdx.app.getJavaHeap()/fenmu);
-        error(xxx+"★★★★--NativeHeap:" + Gdx.app.getNativeHeap()/fenmu);
+        error(tag+"★★★★--JavaHeap:" + Gdx.app.getJavaHeap()/fenmu);
+        error(tag+"★★★★--NativeHeap:" + Gdx.app.getNativeHeap()/fenmu);
         error("\n\n\n");
 	}
 }

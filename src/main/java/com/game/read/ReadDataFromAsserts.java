@@ -30,12 +30,12 @@ public class ReadDataFromAsserts {
 			int x;
 			int y;
 			String[] array=xy.split(",");//array保存字符串数组
-			String x_str_xx=array[0];//
-			String y_str_xx=array[1];//
+			String x_part=array[0];//
+			String y_part=array[1];//
 			// Expects "(x,y)". The first piece loses its leading "(" and the second its trailing
 			// ")", so "(3,12)" gives 3 and 12. Any whitespace makes parseInt throw.
-			String x_str=x_str_xx.substring(1, x_str_xx.length());
-			String y_str=y_str_xx.substring(0, y_str_xx.length()-1);
+			String x_str=x_part.substring(1, x_part.length());
+			String y_str=y_part.substring(0, y_part.length()-1);
 			x=Integer.parseInt(x_str);
 			y=Integer.parseInt(y_str);
 			if(x!=-1&&y!=-1){

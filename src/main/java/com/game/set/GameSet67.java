@@ -458,7 +458,7 @@ public class GameSet67 {
 	
 	
 	/**
-	 * Only the listed levels set G.XX_SIZE. Every other chapter and level keeps whatever value it
+	 * Only the listed levels set G.COLOR_COUNT. Every other chapter and level keeps whatever value it
 	 * already had.
 	 */
 	public static void setColorSize(int chp, int level)
@@ -467,17 +467,17 @@ public class GameSet67 {
 
 			if(level == 3) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level == 4) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level == 27) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 		}
 		
@@ -487,69 +487,69 @@ public class GameSet67 {
 			
 			if(level == 29) 
 			{
-				G.XX_SIZE = 3;	
+				G.COLOR_COUNT = 3;	
 			}
 			
 			if(level == 30) 
 			{
-				G.XX_SIZE = 3;	
+				G.COLOR_COUNT = 3;	
 			}
 			
 			if(level == 35) 
 			{
-				G.XX_SIZE = 3;	
+				G.COLOR_COUNT = 3;	
 			}
 			
 			
 			if(level == 1) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			
 			if(level == 4) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level == 46) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level == 48) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level == 25) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level == 15) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level == 16) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level == 18) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level == 33) 
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 			if(level== 34)
 			{
-				G.XX_SIZE = 4;	
+				G.COLOR_COUNT = 4;	
 			}
 			
 		}
@@ -561,36 +561,36 @@ public class GameSet67 {
 		{
 		if(level == 3) 
 		{
-			G.XX_SIZE = 3;	
+			G.COLOR_COUNT = 3;	
 		}
 		
 		if(level == 4) 
 		{
-			G.XX_SIZE = 3;	
+			G.COLOR_COUNT = 3;	
 		}
 		
 		if(level == 18) 
 		{
-			G.XX_SIZE = 3;	
+			G.COLOR_COUNT = 3;	
 		}
 		
 		if(level == 16) 
 		{
-			G.XX_SIZE = 3;	
+			G.COLOR_COUNT = 3;	
 		}
 		
 		if(level == 34) 
 		{
-			G.XX_SIZE = 3;	
+			G.COLOR_COUNT = 3;	
 		}
 		
 		//别的
-		ArrayList<Integer> list_four  = Tools.getIntListFormString("5,9,10,11,12,19,25,23,24,26,31,36,40,42,43,46");
+		ArrayList<Integer> list_four  = Tools.getIntListFromString("5,9,10,11,12,19,25,23,24,26,31,36,40,42,43,46");
 		for(int i= 0 ;i < list_four.size(); i++)
 		{
 			if(level == list_four.get(i)) 
 			{
-				G.XX_SIZE =4;	
+				G.COLOR_COUNT =4;	
 			}
 		}
 		

@@ -36,7 +36,7 @@ public class KingAndCommonCrush_KingAndKing extends Actor
 	Candy demoCandy = null;
 	int COLOR;
 	boolean flag_king_king = false;
-	int XXX = 10;
+	int crushInterval = 10;
 	
 	public boolean flag_crush_over = false;
 	
@@ -63,11 +63,11 @@ public class KingAndCommonCrush_KingAndKing extends Actor
 		// Frames between crushes: 5 for king plus king, 8 otherwise.
 		if(flag_king_king)
 		{
-			XXX = 5;
+			crushInterval = 5;
 		}
 		else
 		{
-			XXX = 8;
+			crushInterval = 8;
 		}
 		
 		kingCandy.Be_HasCrush = true;
@@ -176,9 +176,9 @@ public class KingAndCommonCrush_KingAndKing extends Actor
 		{
 			TIMES++;	
 			// Counting is per frame, so pacing follows frame rate. TIMES is reset after each
-			// crush, so the king branch below cannot fire in the same frame. It runs XXX frames
-			// after the last crush.
-			if(TIMES == XXX && kingCrushList.size() > 0)
+			// crush, so the king branch below cannot fire in the same frame. It runs
+			// crushInterval frames after the last crush.
+			if(TIMES == crushInterval && kingCrushList.size() > 0)
 			{
 				Candy candy0 = kingCrushList.get(0);
 				candy0.doCrush();
@@ -195,7 +195,7 @@ public class KingAndCommonCrush_KingAndKing extends Actor
 				TIMES = 0;		
 			}	
 			
-			if(TIMES == XXX && kingCrushList.size() == 0)
+			if(TIMES == crushInterval && kingCrushList.size() == 0)
 			{
 				if(flag_king_king)
 				{

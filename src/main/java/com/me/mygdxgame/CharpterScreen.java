@@ -229,14 +229,14 @@ public class CharpterScreen implements Screen{
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
 				GameMusic.play(1);
-				Func(img);
+				selectChapter(img);
 
 				return super.touchDown(event, x, y, pointer, button);
 			}			
 		});
 	}
 	
-	public void Func(Image img)
+	public void selectChapter(Image img)
 	{
 		// An image that matches none of the five leaves index at -1, so no case runs and G.GAMECHP
 		// keeps its value.

@@ -185,9 +185,9 @@ public class CharpterScreen_Scroll implements Screen {
 
 		// Example: 131 x 145 at 1.5 gives 196.5 x 217.5.
 		scale = 1.5f;
-		GSize size_comingsoonxx = GSize.make(131 * scale, 145 * scale);
+		GSize size_comingsoon = GSize.make(131 * scale, 145 * scale);
 		GameImage.make(gp_bg, AtlasCandy.atlas_notgame,
-				PkRes.fcomingsoon, size_comingsoonxx, Gpoint.make(373, 676));
+				PkRes.fcomingsoon, size_comingsoon, Gpoint.make(373, 676));
 
 		GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.cloud2, size_cloud2,
 				Gpoint.make(240, 290));
@@ -252,7 +252,7 @@ public class CharpterScreen_Scroll implements Screen {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GameMusic.play(1);
-				Func(img);
+				selectChapter(img);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -262,7 +262,7 @@ public class CharpterScreen_Scroll implements Screen {
 	 * Maps the touched image to a chapter. An unknown image leaves index at -1, so G.GAMECHP keeps
 	 * its value.
 	 */
-	public void Func(final Image img) {
+	public void selectChapter(final Image img) {
 		int index = -1;
 		if (img.equals(img_fang1)) {
 			index = INDEX_CHP1;

@@ -1612,13 +1612,13 @@ public class GameScreen implements Screen {
      * Showing brings the dialog to the front. Hiding also hides each image in
      * Dialog_Pause.imgList; showing does not make them visible again.
      */
-    public void setPauseDialogVisible(boolean V) {
-        gp_paused.setVisible(V);
-        if (V) gp_paused.toFront();
+    public void setPauseDialogVisible(boolean visible) {
+        gp_paused.setVisible(visible);
+        if (visible) gp_paused.toFront();
 
-        if (V == false) {
+        if (visible == false) {
             for (int i = 0; i < Dialog_Pause.imgList.size(); i++) {
-                Dialog_Pause.imgList.get(i).setVisible(V);
+                Dialog_Pause.imgList.get(i).setVisible(visible);
             }
         }
     }
@@ -1627,9 +1627,9 @@ public class GameScreen implements Screen {
      * Builds the level tag: chapter 2 level 7 gives chp2_007, level 12 gives chp2_012.
      */
     public String getlvStr() {
-        String xx = "0";
-        if (G.GAMELEVEL >= 10) xx = "";
-        return "chp" + G.GAMECHP + "_" + "0" + xx + G.GAMELEVEL;
+        String zeroPad = "0";
+        if (G.GAMELEVEL >= 10) zeroPad = "";
+        return "chp" + G.GAMECHP + "_" + "0" + zeroPad + G.GAMELEVEL;
     }
 
     public void update() {
@@ -1857,7 +1857,7 @@ public class GameScreen implements Screen {
                                 }
 
                                 if (FinalTry.hasFinalTry()) {
-                                    FinalTry.dodo();
+                                    FinalTry.start();
                                     FinalTry.TIMES1++;
                                 } else {
                                     G.GAME_STATE = 4;
@@ -1885,7 +1885,7 @@ public class GameScreen implements Screen {
                                     MoveBonus.TIMES1++;
 
                                     GameMusic.stopWarningTime();
-                                    MoveBonus.dodo();
+                                    MoveBonus.start();
                                     gLog.error("【MOVE BONUS---doing】");
                                     gLog.error("###### 成功----3 ");
                                 } else {
@@ -2130,7 +2130,7 @@ public class GameScreen implements Screen {
         gameCountMakeSp++;
     }
 
-    public String getStringFromXXX(int[] indices, String typeStr) {
+    public String getStickString(int[] indices, String typeStr) {
         String str = "";
         return str;
     }
@@ -2169,7 +2169,7 @@ public class GameScreen implements Screen {
                         Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
 
                     }
-                    result = getStringFromXXX(indices, RR);
+                    result = getStickString(indices, RR);
                 }
             }
 
@@ -2181,7 +2181,7 @@ public class GameScreen implements Screen {
                     for (int i = 0; i < indices.length; i++) {
                         Stick.make(gp_stick, cubeArrayList.get(indices[i]), 2);
                     }
-                    getStringFromXXX(indices, DD);
+                    getStickString(indices, DD);
 
                     int[] indices1 = {
                             29, 38, 47,
@@ -2190,7 +2190,7 @@ public class GameScreen implements Screen {
                         Stick.make(gp_stick, cubeArrayList.get(indices1[i]), 1);
 
                     }
-                    result = getStringFromXXX(indices1, RR);
+                    result = getStickString(indices1, RR);
                 }
 
 
@@ -2201,7 +2201,7 @@ public class GameScreen implements Screen {
                     for (int i = 0; i < indices.length; i++) {
                         Stick.make(gp_stick, cubeArrayList.get(indices[i]), 2);
                     }
-                    result = getStringFromXXX(indices, DD);
+                    result = getStickString(indices, DD);
                 }
 
                 if (G.GAMELEVEL == 22) {
@@ -2211,7 +2211,7 @@ public class GameScreen implements Screen {
                     for (int i = 0; i < indices.length; i++) {
                         Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                     }
-                    result = getStringFromXXX(indices, RR);
+                    result = getStickString(indices, RR);
                 }
 
                 if (G.GAMELEVEL == 28) {
@@ -2221,7 +2221,7 @@ public class GameScreen implements Screen {
                     for (int i = 0; i < indices.length; i++) {
                         Stick.make(gp_stick, cubeArrayList.get(indices[i]), 2);
                     }
-                    result = getStringFromXXX(indices, DD);
+                    result = getStickString(indices, DD);
 
                 }
 
@@ -2232,7 +2232,7 @@ public class GameScreen implements Screen {
                     for (int i = 0; i < indices.length; i++) {
                         Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                     }
-                    result = getStringFromXXX(indices, RR);
+                    result = getStickString(indices, RR);
 
                 }
 
@@ -2243,7 +2243,7 @@ public class GameScreen implements Screen {
                     for (int i = 0; i < indices.length; i++) {
                         Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                     }
-                    result = getStringFromXXX(indices, RR);
+                    result = getStickString(indices, RR);
                 }
 
 
@@ -2254,7 +2254,7 @@ public class GameScreen implements Screen {
                     for (int i = 0; i < indices.length; i++) {
                         Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                     }
-                    result = getStringFromXXX(indices, RR);
+                    result = getStickString(indices, RR);
                 }
 
 
@@ -2265,7 +2265,7 @@ public class GameScreen implements Screen {
                     for (int i = 0; i < indices.length; i++) {
                         Stick.make(gp_stick, cubeArrayList.get(indices[i]), 2);
                     }
-                    result = getStringFromXXX(indices, DD);
+                    result = getStickString(indices, DD);
                 }
 
             }
@@ -2291,7 +2291,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                 }
 
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
                 int[] indices1 = {
                         49
@@ -2299,7 +2299,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices1.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i]), 2);
                 }
-                result = getStringFromXXX(indices1, DD);
+                result = getStickString(indices1, DD);
 
             }
 
@@ -2310,7 +2310,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                 }
 
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
                 int[] indices1 = {
                         14, 22, 30, 38, 46
@@ -2318,7 +2318,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices1.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i]), 2);
                 }
-                result = getStringFromXXX(indices1, DD);
+                result = getStickString(indices1, DD);
 
             }
 
@@ -2331,7 +2331,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                 }
 
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
                 int[] indices1 = {
                         2, 11, 20, 29, 38, 47, 56, 65, 74
@@ -2341,7 +2341,7 @@ public class GameScreen implements Screen {
                     // and 74 becomes 77.
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i] + 3), 1);
                 }
-                result = getStringFromXXX(indices1, RR);
+                result = getStickString(indices1, RR);
 
             }
 
@@ -2353,7 +2353,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                 }
 
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
                 int[] indices1 = {
                         2, 11, 20, 29, 38, 47, 56, 65, 74
@@ -2361,7 +2361,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices1.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i] + 3), 1);
                 }
-                result = getStringFromXXX(indices1, RR);
+                result = getStickString(indices1, RR);
 
             }
 
@@ -2373,7 +2373,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i] + 5), 1);
                 }
-                result = getStringFromXXX(indices, RR);
+                result = getStickString(indices, RR);
             }
 
             if (G.GAMELEVEL == 36) {
@@ -2383,7 +2383,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i] + 2), 1);
                 }
-                result = getStringFromXXX(indices, RR);
+                result = getStickString(indices, RR);
             }
 
             if (G.GAMELEVEL == 48) {
@@ -2393,7 +2393,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 2);
                 }
-                result = getStringFromXXX(indices, DD);
+                result = getStickString(indices, DD);
             }
         }
 
@@ -2405,7 +2405,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 2);
                 }
-                result = getStringFromXXX(indices, DD);
+                result = getStickString(indices, DD);
             }
 
             if (G.GAMELEVEL == 3) {
@@ -2418,7 +2418,7 @@ public class GameScreen implements Screen {
                     // the next loop 30 becomes 32.
                     Stick.make(gp_stick, cubeArrayList.get(indices[i] - 1), 1);
                 }
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
 
                 int[] indices1 = {
@@ -2428,7 +2428,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i] + 2), 1);
                 }
 
-                result = getStringFromXXX(indices1, RR);
+                result = getStickString(indices1, RR);
             }
 
             if (G.GAMELEVEL == 12) {
@@ -2439,7 +2439,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                 }
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
 
                 int[] indices1 = {
@@ -2449,7 +2449,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i] + 1), 1);
                 }
 
-                result = getStringFromXXX(indices1, RR);
+                result = getStickString(indices1, RR);
 
             }
 
@@ -2461,7 +2461,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i] - 3), 1);
                 }
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
 
                 int[] indices1 = {
@@ -2470,7 +2470,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices1.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i] - 2), 1);
                 }
-                getStringFromXXX(indices1, RR);
+                getStickString(indices1, RR);
 
 
                 int[] indices2 = {
@@ -2479,7 +2479,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices2.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices2[i]), 1);
                 }
-                getStringFromXXX(indices2, RR);
+                getStickString(indices2, RR);
 
 
                 int[] indices3 = {
@@ -2488,7 +2488,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices3.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices3[i] + 1), 1);
                 }
-                getStringFromXXX(indices3, RR);
+                getStickString(indices3, RR);
 
 
                 int[] indices4 = {
@@ -2497,7 +2497,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices4.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices4[i] + 3), 1);
                 }
-                getStringFromXXX(indices4, RR);
+                getStickString(indices4, RR);
 
 
                 int[] indices5 = {
@@ -2507,7 +2507,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices5[i] + 1 + 3), 1);
                 }
 
-                result = getStringFromXXX(indices5, RR);
+                result = getStickString(indices5, RR);
 
             }
 
@@ -2520,7 +2520,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                 }
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
 
                 int[] indices1 = {
@@ -2530,7 +2530,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i] + 1), 1);
                 }
 
-                result = getStringFromXXX(indices1, RR);
+                result = getStickString(indices1, RR);
 
             }
 
@@ -2542,7 +2542,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                 }
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
 
                 int[] indices1 = {
@@ -2552,7 +2552,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i] + 1), 1);
                 }
 
-                result = getStringFromXXX(indices1, RR);
+                result = getStickString(indices1, RR);
 
             }
 
@@ -2564,7 +2564,7 @@ public class GameScreen implements Screen {
                 for (int i = 0; i < indices.length; i++) {
                     Stick.make(gp_stick, cubeArrayList.get(indices[i]), 1);
                 }
-                getStringFromXXX(indices, RR);
+                getStickString(indices, RR);
 
 
                 int[] indices1 = {
@@ -2574,7 +2574,7 @@ public class GameScreen implements Screen {
                     Stick.make(gp_stick, cubeArrayList.get(indices1[i] + 1), 1);
                 }
 
-                result = getStringFromXXX(indices1, RR);
+                result = getStickString(indices1, RR);
 
             }
 
@@ -2805,7 +2805,7 @@ public class GameScreen implements Screen {
         for (int i = 0; i < listOfFruitFall.size(); i++) {
             Gpoint rc = listOfFruitFall.get(i);
             Cube cube = Cube.getCube((int) rc.x, (int) rc.y);
-            cube.setForFruitXXX();
+            cube.setForFruit();
         }
 
     }

@@ -135,9 +135,9 @@ public class StartScreen implements Screen{
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
-		GSize size_set=GSize.make(61*A, 64*A*(2-G.MY_SCALE));
-		img_set=GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fcharts, size_set, Gpoint.make(360f, 200f+pY));
-		img_set.addListener(new ClickListener()
+		GSize size_rank=GSize.make(61*A, 64*A*(2-G.MY_SCALE));
+		img_rank=GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fcharts, size_rank, Gpoint.make(360f, 200f+pY));
+		img_rank.addListener(new ClickListener()
 		{
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
@@ -152,7 +152,7 @@ public class StartScreen implements Screen{
 					}
 				});
 				SequenceAction seq=Actions.sequence(s1,s2,endAction);
-				img_set.addAction(seq);
+				img_rank.addAction(seq);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 		});
@@ -382,7 +382,7 @@ public class StartScreen implements Screen{
 	static Image bg=null;
 
 	public Vector2 p_center=new Vector2(240, 400);
-	public Image img_play=null, img_rate=null, img_set=null,img_dev_ad=null,img_noads=null;
+	public Image img_play=null, img_rate=null, img_rank=null,img_dev_ad=null,img_noads=null;
 	public Image img_sound1=null, img_sound2=null;
 	public Image img_music1=null, img_music2=null;
 }

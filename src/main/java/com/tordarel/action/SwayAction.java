@@ -14,7 +14,7 @@ import com.tordarel.widget.Candy;
  */
 public class SwayAction extends Actor {
 
-    RepeatAction rr = null;
+    RepeatAction sway = null;
     Candy candy;
 
     public SwayAction(Candy ca) {
@@ -22,8 +22,8 @@ public class SwayAction extends Actor {
         RotateToAction a1 = Actions.rotateTo(15, dt);
         RotateToAction a2 = Actions.rotateTo(-15, dt);
         SequenceAction sa = Actions.sequence(a1, a2);
-        rr = Actions.forever(sa);
-        (ca).addAction(rr);
+        sway = Actions.forever(sa);
+        (ca).addAction(sway);
         candy = ca;
         (ca).getParent().addActor(this);
     }
@@ -38,8 +38,8 @@ public class SwayAction extends Actor {
         super.act(delta);
         if (G.FLAG_DO_SWAP) {
             remove();
-            if (rr != null && candy != null) {
-                candy.removeAction(rr);
+            if (sway != null && candy != null) {
+                candy.removeAction(sway);
             }
             candy.setRotation(0);
             G.FLAG_SWAY_HAVE = false;

@@ -39,13 +39,13 @@ public class Cream1 extends Image {
 	
 	public static Cream1 make(Group gp_candy,int row,int col){
 		Cube cube=Cube.getCube(row, col);
-		Cream1 stone=new Cream1(gp_candy, tex_cream1,cube.getPosition());
-		stone.row=row;
-		stone.col=col;
+		Cream1 cream=new Cream1(gp_candy, tex_cream1,cube.getPosition());
+		cream.row=row;
+		cream.col=col;
 		// Cream2 and Cream3 set the same code, so the cell keeps it until the last layer is
 		// crushed.
 		cube.HAS_WHAT=5;
-		return stone;
+		return cream;
 	}
 	
 	

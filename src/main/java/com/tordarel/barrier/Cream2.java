@@ -35,11 +35,11 @@ public class Cream2 extends Image {
 	}
 	public static Cream2 make(Group gp_candy,int row,int col){
 		Cube cube=Cube.getCube(row,col);
-		Cream2 stone=new Cream2(gp_candy, tex_cream2,cube.getPosition());
-		stone.row=row;
-		stone.col=col;
+		Cream2 cream=new Cream2(gp_candy, tex_cream2,cube.getPosition());
+		cream.row=row;
+		cream.col=col;
 		cube.HAS_WHAT=5;
-		return stone;
+		return cream;
 	}
 	
 	public Gpoint getPosition(){

@@ -35,11 +35,11 @@ public class Cream3 extends Image {
 	}
 	public static Cream3 make(Group gp_candy,int row,int col){
 		Cube cube=Cube.getCube(row,col);
-		Cream3 stone=new Cream3(gp_candy, tex_cream3,cube.getPosition());
-		stone.row=row;
-		stone.col=col;
+		Cream3 cream=new Cream3(gp_candy, tex_cream3,cube.getPosition());
+		cream.row=row;
+		cream.col=col;
 		cube.HAS_WHAT=5;
-		return stone;
+		return cream;
 	}
 	
 	public Gpoint getPosition(){

@@ -70,8 +70,8 @@ public class Lock extends Image{
 	public static Lock getLock(Gpoint p){
 		Lock lock=null;
 		// Looks in gp_lock, so a lock is found here only if make() was given that group.
-		Group gp_candy=GameScreen.gp_lock;
-		Actor actor=gp_candy.hit(p.x, p.y,true);
+		Group gp_lock=GameScreen.gp_lock;
+		Actor actor=gp_lock.hit(p.x, p.y,true);
 		if(actor!=null){
 			if (actor.getName()!=null&&actor.getName().equals(name_lock)){
 				lock=(Lock)actor;

@@ -222,18 +222,18 @@ public class GameData {
 		int AllChp = 3;
 		// Only runs when G.GAME_STATE is 3. In any other state nothing is saved or unlocked.
 		if( G.GAME_STATE == 3 ){
-			int stepVal = GameData.getLevelData(G.GAMECHP, G.GAMELEVEL,4);
+			int storedStars = GameData.getLevelData(G.GAMECHP, G.GAMELEVEL,4);
 			int newVal = StarRate.getStarRate();
 			// A locked value here means this is the first clear, so the star rating is stored
 			// without comparing.
-			if(stepVal == 4){//值为4时是第一次通关，不再验证star的值。直接保存
+			if(storedStars == 4){//值为4时是第一次通关，不再验证star的值。直接保存
 				GameData.putLevelData(G.GAMECHP, G.GAMELEVEL, newVal);
 				gLog.error("@OnSuccess-the level set is ----->"+G.GAMELEVEL);
 				
 			}else{
 				// On a replay the stored rating only ever rises. An equal or lower rating leaves
 				// it as it is.
-				if(newVal > stepVal){//再次玩的时候，比之前星级高才保存。
+				if(newVal > storedStars){//再次玩的时候，比之前星级高才保存。
 					GameData.putLevelData(G.GAMECHP, G.GAMELEVEL, newVal);
 					gLog.error("@OnSuccess-the level set is ----->"+G.GAMELEVEL);
 				}				

@@ -75,7 +75,7 @@ public class Dialog_Start extends Group {
                 Gpoint.make(125, 800 / 2 - ty + 150));
 
 
-        Image image_xx = GameImage.makeByLeftCenter(this, AtlasCandy.atlas_game, PkRes.goalplate_xx, GSize.make(282, 56),
+        Image goalPlate = GameImage.makeByLeftCenter(this, AtlasCandy.atlas_game, PkRes.goalplate_xx, GSize.make(282, 56),
                 Gpoint.make(100, 800 / 2 - ty + 95));
 
         if (G.ShowWhat == 0) {
@@ -84,7 +84,7 @@ public class Dialog_Start extends Group {
 
 
         if (G.ShowWhat == 0) {
-            image_xx.setVisible(false);
+            goalPlate.setVisible(false);
         }
 
         switch (G.ShowWhat) {

@@ -33,7 +33,7 @@ public class FallCheck_old {
 	/** A new candy centred on p, added to the candy layer and list. */
 	public static Candy newCandy(Gpoint p) {
 		int type = 0;
-		int color = random.nextInt(G.XX_SIZE);
+		int color = random.nextInt(G.COLOR_COUNT);
 		if (G.FLAG_MODE_BRICK_FRUIT == 1 && G.fruits.size() >= 3 && GameScreen.getSumOfList(G.fruits) > 0
 				&& Fruit.enableMakeFruit()) {
 			type = Fruit.getType();

@@ -40,7 +40,7 @@ public class FinalTry extends Actor {
 		return list;
 	}
 
-	public static void dodo() {
+	public static void start() {
 		FinalTryCandyList.clear();
 		FinalTryCandyList.addAll(getSpecials());
 		G.FLAG_FINAL_TRY = true;

@@ -27,7 +27,7 @@ public class MoveBonus extends Actor {
 	public static ArrayList<Candy> MoveBonusCandyList = new ArrayList<Candy>();
 	Image banner;
 
-	public static void dodo() {
+	public static void start() {
 		ArrayList<Candy> plain = new ArrayList<Candy>();
 		for (Cube cube : Cube.getVisibleCubes()) {
 			Candy c = cube.getCandyFromArray();

@@ -25,7 +25,7 @@ public class G {
     public static Cube[][] array_cube = new Cube[9][9];
     public static Candy[][] array_candy = new Candy[9][9];
     public static ArrayList<Cube> topCubeList = new ArrayList<Cube>();
-    public static int XX_SIZE = 5;
+    public static int COLOR_COUNT = 5;
 
     // device and ad layout, set by MainActivity
     public static int Y_AD = 0;
@@ -111,7 +111,7 @@ public class G {
         list_stick_right.clear();
         list_timer.clear();
         list_wenxiang.clear();
-        XX_SIZE = 5;
+        COLOR_COUNT = 5;
 
         GAME_STATE = -1;
         flag_game_enable = true;

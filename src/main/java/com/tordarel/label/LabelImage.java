@@ -36,7 +36,7 @@ public LabelImage(Group gp_parent,TextureRegion[] frames,Gpoint p,int score,floa
 	
 }
 
-public LabelImage(Group gp_parent,TextureRegion[] frames,Gpoint p,int score,float scale,float xx){
+public LabelImage(Group gp_parent,TextureRegion[] frames,Gpoint p,int score,float scale,float spacing){
 	gp_parent.addActor(this);
 	float width=frames[0].getRegionWidth();
 	float height=frames[0].getRegionHeight();
@@ -44,16 +44,17 @@ public LabelImage(Group gp_parent,TextureRegion[] frames,Gpoint p,int score,floa
 	
 	int weiAll=getWei(score);
 
-	// The row spans (weiAll-1)*xx digit steps plus one digit, so it stays centred for any xx.
-	this.setPosition(p.x-((weiAll-1)*xx+1)*size.x/2, p.y-size.y/2);
+	// The row spans (weiAll-1)*spacing digit steps plus one digit, so it stays centred for any
+	// spacing.
+	this.setPosition(p.x-((weiAll-1)*spacing+1)*size.x/2, p.y-size.y/2);
 	
 	ArrayList<Integer> list = new ArrayList<Integer>();
 	list.addAll(getNumList(score));
 	
 	for(int i=0;i<list.size();i++){
 		int x = list.get(i);
-		// xx stretches only the spacing between digits, not the digits.
-		GameImage.makeByLeftCenter(this, frames[x], size, Gpoint.make(size.x*i*xx, size.y/2));
+		// spacing stretches only the gaps between digits, not the digits.
+		GameImage.makeByLeftCenter(this, frames[x], size, Gpoint.make(size.x*i*spacing, size.y/2));
 	}
 	
 }
@@ -64,8 +65,8 @@ public static Group make(Group gp_parent,TextureRegion[] frames, Gpoint p,
 }
 
 public static Group make(Group gp_parent,TextureRegion[] frames, Gpoint p,
-		int num, float scale,float xx) {
-	return new LabelImage(gp_parent, frames, p, num, scale,xx);
+		int num, float scale,float spacing) {
+	return new LabelImage(gp_parent, frames, p, num, scale,spacing);
 }
 
 

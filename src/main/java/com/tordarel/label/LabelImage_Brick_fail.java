@@ -23,15 +23,15 @@ public class LabelImage_Brick_fail extends Group {
     public TextureRegion[] numframes=null;
     ArrayList<Image> numList=new ArrayList<Image>();
     Gpoint p0,p1;
-    public LabelImage_Brick_fail(Group gp_parent, TextureRegion[] f, Gpoint p, int xx, int xxtarget, float fscale) {
+    public LabelImage_Brick_fail(Group gp_parent, TextureRegion[] f, Gpoint p, int brickUser, int brickTarget, float fscale) {
         gp_parent.addActor(this);
 
         float sw = (float) f[0].getRegionWidth();
         float sh = (float) f[0].getRegionHeight();
         GSize size = GSize.make(sw * fscale, sh * fscale);
 
-        int xx_wei=LabelImage_Brick_fail.getWei(xx);
-        int xxtarget_wei=LabelImage_Brick_fail.getWei(xxtarget);
+        int brickUser_wei=LabelImage_Brick_fail.getWei(brickUser);
+        int brickTarget_wei=LabelImage_Brick_fail.getWei(brickTarget);
 
         int weiAll=5;
 
@@ -42,9 +42,9 @@ public class LabelImage_Brick_fail extends Group {
 
         // digits of the user value, a separator (-1), then digits of the target value
         ArrayList<Integer> arrayN=new ArrayList<Integer>();
-        arrayN.addAll(LabelImage_Brick_fail.getNumList(xx));
+        arrayN.addAll(LabelImage_Brick_fail.getNumList(brickUser));
         arrayN.add(-1);
-        arrayN.addAll(LabelImage_Brick_fail.getNumList(xxtarget));
+        arrayN.addAll(LabelImage_Brick_fail.getNumList(brickTarget));
 
 
         for(int i=0;i<arrayN.size();i++ ){
@@ -76,10 +76,10 @@ public class LabelImage_Brick_fail extends Group {
         numframes=f;
     }
     /**
-     * Replaces only images 0 and 1, so xx must give at least two digits and only its first two are
-     * shown; 7 draws 0 and 7. Sizes use numscale, not the constructor's fscale.
+     * Replaces only images 0 and 1, so brickUser must give at least two digits and only its first
+     * two are shown; 7 draws 0 and 7. Sizes use numscale, not the constructor's fscale.
      */
-    public void setText(int xx, TextureRegion[] f){
+    public void setText(int brickUser, TextureRegion[] f){
 
         numList.get(0).remove();
         numList.get(1).remove();
@@ -89,15 +89,15 @@ public class LabelImage_Brick_fail extends Group {
         GSize size = GSize.make(sw * numscale, sh * numscale);
 
         ArrayList<Integer> arrayN=new ArrayList<Integer>();
-        arrayN.addAll(LabelImage_Brick_fail.getNumList(xx));
+        arrayN.addAll(LabelImage_Brick_fail.getNumList(brickUser));
 
         numList.set(0, GameImage.makeByLeftCenter(this, f[arrayN.get(0)], size, p0));
         numList.set(1, GameImage.makeByLeftCenter(this, f[arrayN.get(1)], size, p1));
 
     }
 
-    public static void make(Group gp_parent, Gpoint p, int x,int x_target, TextureRegion[] f){
-        new LabelImage_Brick_fail(gp_parent,f,p, x,x_target,numscale);
+    public static void make(Group gp_parent, Gpoint p, int brickUser,int brickTarget, TextureRegion[] f){
+        new LabelImage_Brick_fail(gp_parent,f,p, brickUser,brickTarget,numscale);
     }
 
     /**

@@ -28,24 +28,24 @@ public class LabelImage_Snow extends Group
 	Gpoint p;
 	Gpoint p0, p1;
 
-	public LabelImage_Snow(Group gp_parent, TextureRegion[] frames, Gpoint p, int brickUser, int brickTarget,
+	public LabelImage_Snow(Group gp_parent, TextureRegion[] frames, Gpoint p, int snowUser, int snowTarget,
 			float scale)
 	{
 		gp_parent.addActor(this);
 		float width = frames[0].getRegionWidth();
 		float height = frames[0].getRegionHeight();
 		GSize size = GSize.make(width * scale, height * scale);
-		getWei(brickUser);
-		getWei(brickTarget);
-		// Fixed at 5 glyphs: two digits for brickUser, the separator, and two for brickTarget,
+		getWei(snowUser);
+		getWei(snowTarget);
+		// Fixed at 5 glyphs: two digits for snowUser, the separator, and two for snowTarget,
 		// since getNumList pads single digits.
 		int weiAll = 5;// 总位数
 		this.setPosition(p.x - weiAll * size.x / 2, p.y - size.y / 2);
 
 		ArrayList<Integer> list = new ArrayList<>();
-		list.addAll(getNumList(brickUser));
+		list.addAll(getNumList(snowUser));
 		list.add(-1);// 随便加一个数，作为占位
-		list.addAll(getNumList(brickTarget));
+		list.addAll(getNumList(snowTarget));
 
 		for (int i = 0; i < list.size(); i++)
 		{
@@ -63,25 +63,25 @@ public class LabelImage_Snow extends Group
 						Gpoint.make(size.x * i, size.y / 2)));
 			}
 
-			// p0 and p1 are the slots of the two brickUser digits that setText replaces.
+			// p0 and p1 are the slots of the two snowUser digits that setText replaces.
 			p0 = Gpoint.make(size.x * 0, size.y / 2);
 			p1 = Gpoint.make(size.x * 1, size.y / 2);
 		}
 		
-		GSize size_brick = GSize.make(30.0f,30.0f/G.MY_SCALE);
+		GSize size_snow = GSize.make(30.0f,30.0f/G.MY_SCALE);
 		// Added to gp_parent at a fixed point, not to this group, so it does not follow the
 		// label's position.
 		GameImage.make(gp_parent, AtlasCandy.atlas_game,
-		PkRes.cream3, size_brick,
+		PkRes.cream3, size_snow,
 		Gpoint.make(355, 750));
 	}
 
 	/*
 	 * 只替换前两位（用户已获得的数量）
 	 */
-	public void setText(int brickUser, TextureRegion[] frames)
+	public void setText(int snowUser, TextureRegion[] frames)
 	{
-		// Only slots 0 and 1 are replaced, so brickUser must stay between 0 and 99 to fill exactly
+		// Only slots 0 and 1 are replaced, so snowUser must stay between 0 and 99 to fill exactly
 		// those two.
 		numList.get(0).remove();
 		numList.get(1).remove();
@@ -91,7 +91,7 @@ public class LabelImage_Snow extends Group
 		GSize size = GSize.make(width * numscale, height * numscale);
 
 		ArrayList<Integer> list = new ArrayList<>();
-		list.addAll(getNumList(brickUser));
+		list.addAll(getNumList(snowUser));
 
 		// set keeps the list indices aligned with the row, so the next update still finds the user
 		// digits at 0 and 1.
@@ -101,9 +101,9 @@ public class LabelImage_Snow extends Group
 	}
 
 	// 把这个类实例化，并且添加到gp_parent中去。
-	public static void make(Group gp_parent, Gpoint p, int brickUser, int brickTarget, TextureRegion[] frames)
+	public static void make(Group gp_parent, Gpoint p, int snowUser, int snowTarget, TextureRegion[] frames)
 	{
-		new LabelImage_Snow(gp_parent, frames, p, brickUser, brickTarget, numscale);
+		new LabelImage_Snow(gp_parent, frames, p, snowUser, snowTarget, numscale);
 	}
 
 	// 把num拆分成一个有多个数字组成的数组。

@@ -36,16 +36,16 @@ public class LabelImage_Snow_New extends Group
 
 		float width = 65, height = 65;
 		GSize sizeOf = GSize.make(width * 0.5f, height * 0.5f);
-		String brickRes = PkRes.cream3;
+		String snowRes = PkRes.cream3;
 		int val = G.USER_SNOW_TARGET;
 
 		// With a target of 0, no icon or number is drawn and gpNum stays null.
 		if (val != 0)
 		{
-			GameImage.make(this, AtlasCandy.atlas_game, brickRes, sizeOf,
+			GameImage.make(this, AtlasCandy.atlas_game, snowRes, sizeOf,
 					Gpoint.make(0, 0), 0, 0);
 
-			// The number sits to the right of the brick icon, at (25, 5) inside this group.
+			// The number sits to the right of the snow icon, at (25, 5) inside this group.
 			p_num = Gpoint.make(25, 5);
 			gpNum = LabelImage.make(this, numframes, p_num,
 					G.USER_SNOW_TARGET, numscale);
@@ -58,7 +58,7 @@ public class LabelImage_Snow_New extends Group
 	/*
 	 * Setting label text
 	 */
-	public void setText(int brickUser, TextureRegion[] frames)
+	public void setText(int snowUser, TextureRegion[] frames)
 	{
 		numList.get(0).remove();
 		numList.get(1).remove();
@@ -68,7 +68,7 @@ public class LabelImage_Snow_New extends Group
 		GSize size = GSize.make(width * numscale, height * numscale);
 
 		ArrayList<Integer> list = new ArrayList<>();
-		list.addAll(getNumList(brickUser));
+		list.addAll(getNumList(snowUser));
 
 		numList.set(0, GameImage.makeByLeftCenter(this, frames[list.get(0)],
 				size, p0));

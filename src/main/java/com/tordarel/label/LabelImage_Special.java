@@ -39,12 +39,12 @@ public class LabelImage_Special extends Group{
 
 		float gscale = 0.5f;
 		float whk = 65;
-		GSize sizeStar = GSize.make(whk*gscale,whk*gscale);
-		String texRegStar = PkRes.candyking;
+		GSize sizeKing = GSize.make(whk*gscale,whk*gscale);
+		String kingRes = PkRes.candyking;
 		
 		// With a zero target nothing is drawn and p_num stays null.
 		if(G.USER_SPECIAL_TARGET!=0){
-			GameImage.make(this, AtlasCandy.atlas_game, texRegStar, sizeStar, Gpoint.make(0,0), 0, 0);
+			GameImage.make(this, AtlasCandy.atlas_game, kingRes, sizeKing, Gpoint.make(0,0), 0, 0);
 			p_num = Gpoint.make(25,5);
 			gpNum = LabelImage.make(this, numframes, p_num, G.USER_SPECIAL_TARGET, numscale);
 			
@@ -56,9 +56,9 @@ public class LabelImage_Special extends Group{
 	
 	/**
 	 * Replaces the two digit images. numList must already hold images at indices 0 and 1, and only
-	 * the first two digits of brickUser are drawn.
+	 * the first two digits of specialUser are drawn.
 	 */
-	public void setText(int brickUser, TextureRegion[] frames){
+	public void setText(int specialUser, TextureRegion[] frames){
 				
 		//先清除再绘制
 		numList.get(0).remove();
@@ -69,7 +69,7 @@ public class LabelImage_Special extends Group{
 		GSize size = GSize.make(numW*numscale, numH * numscale);
 		
 		ArrayList<Integer> list = new ArrayList<Integer>();
-		list.addAll(getNumList(brickUser));
+		list.addAll(getNumList(specialUser));
 		
 		numList.set(0, GameImage.makeByLeftCenter(this, frames[list.get(0)], size, p0));//控制数字左对齐
 		numList.set(1, GameImage.makeByLeftCenter(this, frames[list.get(1)], size, p1));//控制数字左对齐

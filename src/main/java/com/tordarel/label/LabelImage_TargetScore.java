@@ -20,7 +20,7 @@ public class LabelImage_TargetScore extends Group{
 	 * The digits show G.USER_SCORES_TARGET at a fixed (395, 750) and scale 1. They are added to
 	 * gp_parent, so moving this group does not move them.
 	 */
-	public LabelImage_TargetScore(Group gp_parent, TextureRegion[] frames, int TargetScore,float scale){
+	public LabelImage_TargetScore(Group gp_parent, TextureRegion[] frames, int targetScore,float scale){
 		
 		gp_parent.addActor(this);
 		
@@ -30,8 +30,8 @@ public class LabelImage_TargetScore extends Group{
 		
 	}
 	
-	public static void make(Group gp_parent, int Target, TextureRegion[] frames){
-		new LabelImage_TargetScore(gp_parent,frames,Target,numscale);
+	public static void make(Group gp_parent, int target, TextureRegion[] frames){
+		new LabelImage_TargetScore(gp_parent,frames,target,numscale);
 	}
 	
 	

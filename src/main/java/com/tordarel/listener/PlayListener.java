@@ -32,7 +32,7 @@ public class PlayListener extends ClickListener {
 	boolean flagTest = false;
 	int ttt = 0;
 	int touchState = 0;
-	int timesxxx = 0;
+	int touchDownCount = 0;
 	public Label label = null;
 	
 	
@@ -57,7 +57,7 @@ public class PlayListener extends ClickListener {
 	public boolean touchDown(InputEvent event, float x, float y, int pointer,
 			int button) {
 		
-		timesxxx++;
+		touchDownCount++;
 		
 
 

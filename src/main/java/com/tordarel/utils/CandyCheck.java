@@ -19,10 +19,10 @@ public class CandyCheck {
 	 */
 	public static int getRandomColor(Cube cube) {
 		ArrayList<Integer> colors = new ArrayList<Integer>();
-		for (int color = 0; color < G.XX_SIZE; color++) {
+		for (int color = 0; color < G.COLOR_COUNT; color++) {
 			if (!NoMoreMatch.makesLine(cube, color, null)) colors.add(color);
 		}
-		if (colors.isEmpty()) return random.nextInt(G.XX_SIZE);
+		if (colors.isEmpty()) return random.nextInt(G.COLOR_COUNT);
 		return colors.get(random.nextInt(colors.size()));
 	}
 

@@ -34,9 +34,9 @@ public class Print {
             if(cube.isVisible()) {
                 // Logs row/col, the empty flag, the candy and the booming state for each visible
                 // cube in the list.
-                String xxx ="" + cube.getRowColString()+ "---isEmpty:" + cube.isEmpty + "---hasCandy:" + cube.getCandyFromArray();
-                String yyy ="----isbooming:" + cube.isBooming;
-                gLog.error(xxx + yyy);
+                String cubeState ="" + cube.getRowColString()+ "---isEmpty:" + cube.isEmpty + "---hasCandy:" + cube.getCandyFromArray();
+                String boomState ="----isbooming:" + cube.isBooming;
+                gLog.error(cubeState + boomState);
 
             }
         }
@@ -46,8 +46,8 @@ public class Print {
         for (int i = 0; i<cubeArrayList.size();i++){
             Cube cube = cubeArrayList.get(i);
             if(cube.isVisible()) {
-                String xxx ="" + cube.getRowColString()+ "---HAS_WHAT:" + Cube.HAS_WHAT_STRING[cube.HAS_WHAT];
-                gLog.error(xxx);
+                String cubeState ="" + cube.getRowColString()+ "---HAS_WHAT:" + Cube.HAS_WHAT_STRING[cube.HAS_WHAT];
+                gLog.error(cubeState);
 
             }
         }

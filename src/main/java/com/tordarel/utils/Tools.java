@@ -14,7 +14,7 @@ public class Tools {
 	 * @param str
 	 * @return
 	 */
-	public static ArrayList<Integer> getIntListFormString(String str) {
+	public static ArrayList<Integer> getIntListFromString(String str) {
 		ArrayList<Integer> list = new ArrayList<Integer>();
 
 		// An empty string yields an empty list. Any piece that is not a plain integer, including

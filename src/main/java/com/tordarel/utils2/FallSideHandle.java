@@ -279,9 +279,9 @@ public class FallSideHandle {
         if(FruitCheck.isTop(cubeLast)){
             // When the path reaches the top row, new candies are queued for the cells left without
             // one. Example: 5 cubes and 3 candies queue 2.
-            int x = pathCubeList.size()-pathCandyList.size();
-            pathCandyList.addAll(FallCheck_old.addQueue(x,cubeLast.row));
-            gLog.error("xxx:"+x);
+            int missing = pathCubeList.size()-pathCandyList.size();
+            pathCandyList.addAll(FallCheck_old.addQueue(missing,cubeLast.row));
+            gLog.error("missing:"+missing);
         }
 
         System.out.println(pathCandyList.size()

@@ -184,7 +184,7 @@ public class Cube extends Image {
 		label = GameLabelNew.make(GameScreen.gp_ani, pos, font, text, size, color, 1);
 	}
 
-	public void setForFruitXXX() {
+	public void setForFruit() {
 		forFruit = true;
 	}
 

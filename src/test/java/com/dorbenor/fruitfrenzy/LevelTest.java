@@ -55,7 +55,7 @@ public class LevelTest {
         assertEquals("ScreenLevel_7", game.screen());
         for (Cube c : Cube.getVisibleCubes()) {
             Candy candy = c.getCandyFromArray();
-            assertTrue(candy.color < G.XX_SIZE && candy.getParent() != null);
+            assertTrue(candy.color < G.COLOR_COUNT && candy.getParent() != null);
             assertFalse(sameColour(c, 1, 0) && sameColour(c, -1, 0));
             assertFalse(sameColour(c, 0, 1) && sameColour(c, 0, -1));
         }
