@@ -84,10 +84,10 @@ public class MainActivity extends AndroidApplication implements AndroidUtils {
         // Native ad width is 7/8 of the screen and its height follows a 1.475 aspect, e.g. 720
         // wide gives 630 x 427.
         G.W_native = (int) (Width * 140 / 160);
-        G.H_native = (int) (1.0f * G.W_native / 1.475f);
+        G.H_native = (int) (G.W_native / 1.475f);
         // Places the native ad on an 800-unit tall layout, e.g. 720x1280 with Y_AD 0: 1280*430/800
         // = 688, minus 427 gives 261.
-        G.H_paused = (int) (1.0f * Height * ((430f + G.Y_AD) / 800f) - G.H_native);
+        G.H_paused = (int) (Height * ((430f + G.Y_AD) / 800f) - G.H_native);
         // 4f makes this float division, so 1280 tall with Y_AD 0 gives 20/800*1280 = 32 rather
         // than 0.
         G.H_loading = (int) ((20 + G.Y_AD * 4f) / 800 * Height);
@@ -257,8 +257,7 @@ public class MainActivity extends AndroidApplication implements AndroidUtils {
         try {
             Uri u = Uri.parse("market://details?id=" + this.getPackageName());
             System.out.println("uri---" + u.toString());
-            Intent i = new Intent(Intent.ACTION_VIEW, u);
-            startActivity(i);
+            startActivity(new Intent(Intent.ACTION_VIEW, u));
         } catch (Exception e) {
             e.printStackTrace();
         }

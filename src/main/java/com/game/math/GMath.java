@@ -24,8 +24,6 @@ public class GMath {
 	 */
 	public static ArrayList<Gpoint> getPoints(Gpoint p, int row)
 	{
-		int xx = (int)p.x;
-		int yy = (int)p.y;
 		ArrayList<Gpoint> lst = new ArrayList<Gpoint>();
 		int k = 1;//方向
 		// Rows above 3 flip the x direction, so the path is mirrored horizontally.

@@ -26,7 +26,6 @@ public class ReadDataFromAsserts {
 	  * 把 "(x,y)" 形式的字符串解析为坐标点
 	  **/
 	 public static Gpoint getIntFromXY(String xy){
-		 Gpoint pxy=Gpoint.make(-1, -1);
 			int x;
 			int y;
 			String[] array=xy.split(",");//array保存字符串数组
@@ -38,9 +37,6 @@ public class ReadDataFromAsserts {
 			String y_str=y_part.substring(0, y_part.length()-1);
 			x=Integer.parseInt(x_str);
 			y=Integer.parseInt(y_str);
-			if(x!=-1&&y!=-1){
-				pxy=Gpoint.make(x, y);
-			}
 			
 			return  Gpoint.make(x, y);
 	 }
@@ -56,11 +52,6 @@ public class ReadDataFromAsserts {
 		 // single row.
 		 String[] allArray=allStr.split("\r\n");//str的长度就是一共几组
 		 
-		 int curRow=game_chp;
-		 int curLevel=game_level;
-		 
-		int targetLevel=curLevel;
-		
 		 for(int i=0;i<allArray.length;i++){
 			 String str_single_line=allArray[i];//读取每一行
 			 
@@ -78,7 +69,7 @@ public class ReadDataFromAsserts {
 			 
 			 // Only the first row whose chapter and level both match is used; the break below ends
 			 // the scan. If no row matches, the stick lists are left as they were.
-			 if(curRow!=chp||targetLevel!=level){
+			 if(game_chp!=chp||game_level!=level){
 				 continue;
 			 }
 			 
@@ -134,11 +125,6 @@ public class ReadDataFromAsserts {
 		 String allStr=file.readString();
 		 String[] allArray=allStr.split("\r\n");//str的长度就是一共几组
 		 
-		 int curRow=game_chp;
-		 int curLevel=game_level;
-		 
-		int targetLevel=curLevel;
-		
 		 for(int i=0;i<allArray.length;i++){
 			 String str_single_line=allArray[i];//读取每一行
 			 
@@ -154,7 +140,7 @@ public class ReadDataFromAsserts {
 			 
 			 
 			 
-			 if(curRow!=chp||targetLevel!=level){
+			 if(game_chp!=chp||game_level!=level){
 				 continue;
 			 }
 			 
@@ -311,9 +297,7 @@ public class ReadDataFromAsserts {
 		
 		//将字符串数组转换为一维元素(整数)
 		for(int i=0;i<array2.length;i++){
-			String xx=array2[i];
-			int val=Integer.parseInt(xx);
-			list.add(val);
+			list.add(Integer.parseInt(array2[i]));
 		}
 		
 		return list;

@@ -14,8 +14,6 @@ public class CubeSetDead {
 		Print.ofCube(cubeArrayList);
 		for (int i = 0; i < cubeArrayList.size(); i++) {
 			Cube cube = cubeArrayList.get(i);
-			int row = cube.row;
-			int col = cube.col;
 			// a cube with a barrier is marked dead
 			if(Cube.hasBarrier(cube)){
 				cube.dead = true;

@@ -617,9 +617,6 @@ public class GameSet67 {
 			list2.add(index2);
 		}
 		
-			 ArrayList<Cube> list_cube = new ArrayList<Cube>(); 
-			 ArrayList<Gpoint> list_gpoint = new ArrayList<Gpoint>();  
-
 			
 			String str_in = "";
 			String str_out = "";

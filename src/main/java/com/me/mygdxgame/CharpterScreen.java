@@ -10,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -216,9 +215,8 @@ public class CharpterScreen implements Screen{
 		ScaleToAction s1 = Actions.scaleTo(1.1f, 1.1f, t);
 		ScaleToAction s2 = Actions.scaleTo(1.0f, 1.0f,t);
 		SequenceAction  seq = Actions.sequence(s1,s2);
-		RepeatAction rr = Actions.forever(seq);
 		
-		return rr;
+		return Actions.forever(seq);
 	}
 	
 	public void onImageClick(final Image img)

@@ -12,7 +12,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -221,8 +220,7 @@ public class CharpterScreen_Scroll implements Screen {
 		ScaleToAction s2 = Actions.scaleTo(1.0f, 1.0f, duration);
 
 		SequenceAction seq = Actions.sequence(s1, s2);
-		RepeatAction rr = Actions.forever(seq);
-		return rr;
+		return Actions.forever(seq);
 	}
 
 	@Override

@@ -262,7 +262,7 @@ public class GameScreen implements Screen {
         // bgRes has four entries, so G.GAMECHP must be 0 to 3 here or the lookup throws. Chapters
         // 0 and 1 share the first scene.
         GameImage.make(gp_bg, AtlasCandy.atlas_game, bgRes[G.GAMECHP], GSize.make(480, 800), Gpoint.make(480 * 0.5f, 800 * 0.5f));
-        GSize size_sel = GSize.make(sizeCube.x * 1.00f, sizeCube.y * 1.00f);
+        GSize size_sel = GSize.make(sizeCube.x, sizeCube.y);
         selImg = GameImage.make(gp_ani, AtlasCandy.atlas_game, PkRes.sframe, size_sel, Gpoint.make(480 * 0.5f, 800 * 0.5f));
         selImg.setVisible(false);
 
@@ -370,7 +370,7 @@ public class GameScreen implements Screen {
 
             ArrayList<Candy> listFree = getFreeCandyList();
             for (int i = 0; i < listFree.size(); i++) {
-                Candy candy = (Candy) listFree.get(i);
+                Candy candy = listFree.get(i);
                 Cube cube = candy.getCubeFromArray();
                 if (candy.labelImage_BombCount != null) {
                     candy.labelImage_BombCount.remove();
@@ -869,8 +869,7 @@ public class GameScreen implements Screen {
         list.add(G.USER_BRICK_TARGET);
         GameSuccessFail.list_target.add(list);
 
-        int sum = G.USER_BRICK_TARGET;
-        if (sum > 0) G.ShowWhat = 1;
+        if (G.USER_BRICK_TARGET > 0) G.ShowWhat = 1;
 
         //分数
         if (G.ShowWhat == 0) {
@@ -2131,8 +2130,7 @@ public class GameScreen implements Screen {
     }
 
     public String getStickString(int[] indices, String typeStr) {
-        String str = "";
-        return str;
+        return "";
     }
 
     /**
@@ -2755,7 +2753,7 @@ public class GameScreen implements Screen {
 
         int max_row = 0;
         for (int i = 0; i < list.size(); i++) {
-            Gpoint vec = (Gpoint) list.get(i);
+            Gpoint vec = list.get(i);
             int row = (int) (vec.x);
             if (row >= max_row) max_row = row;
         }
@@ -2765,7 +2763,7 @@ public class GameScreen implements Screen {
     public static int getMaxCol(ArrayList<Gpoint> list) {
         int max_col = 0;
         for (int i = 0; i < list.size(); i++) {
-            Gpoint vec = (Gpoint) list.get(i);
+            Gpoint vec = list.get(i);
             int col = (int) (vec.y);
             if (col >= max_col) max_col = col;
         }
@@ -2780,7 +2778,7 @@ public class GameScreen implements Screen {
     public static int getMinRow(ArrayList<Gpoint> list) {
         int min_row = 8;
         for (int i = 0; i < list.size(); i++) {
-            Gpoint vec = (Gpoint) list.get(i);
+            Gpoint vec = list.get(i);
             int row = (int) (vec.x);
             if (row <= min_row) min_row = row;
         }
@@ -2790,7 +2788,7 @@ public class GameScreen implements Screen {
     public static int getMinCol(ArrayList<Gpoint> list) {
         int min_col = 8;
         for (int i = 0; i < list.size(); i++) {
-            Gpoint vec = (Gpoint) list.get(i);
+            Gpoint vec = list.get(i);
             int col = (int) (vec.y);
             if (col <= min_col) min_col = col;
         }

@@ -182,8 +182,6 @@ PkRes.icon_lock,
 		
 		img_bg = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.fbgcharpter, GSize.make(480, 800), Gpoint.make(240, 400));
 		
-		Gpoint.make(240, 710);
-		
 
 		
 		GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.ftitlepanel, GSize.make(480, 111), Gpoint.make(240, 800),0.5f,1);
@@ -265,7 +263,6 @@ PkRes.icon_lock,
 						 
 						 Action endAction = Actions.run(new Runnable() {
 								public void run() {							
-									levelImages.indexOf(actor);
 									
 										System.out.println("@@@@@@@@" +G.GAMELEVEL);
 										
@@ -511,8 +508,7 @@ PkRes.icon_lock,
 		for( i=0; i<gpoints.size();i++)
 		{
 			Gpoint p = gpoints.get(i);
-			Gpoint bias = Gpoint.make(960, 0);
-			p = Gpoint.add(p,bias);
+			p = Gpoint.add(p, Gpoint.make(960, 0));
 			
 			 
 			int defValue = 4;

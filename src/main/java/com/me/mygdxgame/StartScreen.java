@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -311,8 +310,7 @@ public class StartScreen implements Screen{
 		ScaleToAction s1=Actions.scaleTo(1.1f, 1.1f, t);
 		ScaleToAction s2=Actions.scaleTo(1f, 1f, t);
 		SequenceAction seq=Actions.sequence(s1,s2);
-		RepeatAction rr=Actions.forever(seq);
-		return rr;
+		return Actions.forever(seq);
 	}
 	/**
 	 * Same 0.2 s bounce as the buttons, with an end step that does nothing.

@@ -23,14 +23,13 @@ public class SwayAction extends Actor {
         RotateToAction a2 = Actions.rotateTo(-15, dt);
         SequenceAction sa = Actions.sequence(a1, a2);
         sway = Actions.forever(sa);
-        (ca).addAction(sway);
+        ca.addAction(sway);
         candy = ca;
-        (ca).getParent().addActor(this);
+        ca.getParent().addActor(this);
     }
 
     public static SwayAction make(Candy ca) {
-        SwayAction hh = new SwayAction(ca);
-        return hh;
+        return new SwayAction(ca);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AniActor extends Actor {
         super();
         this.keyFrames = keyframes;
         this.frameDuration = frameduration;
-        onceAllTime = frameduration * (float) keyframes.length;
+        onceAllTime = frameduration * keyframes.length;
         TextureRegion tt = keyframes[0];
         GSize size = GSize.make(tt.getRegionWidth(), tt.getRegionHeight());
         this.setSize(size.x, size.y);
@@ -60,7 +60,7 @@ public class AniActor extends Actor {
         super();
         this.keyFrames = keyframes;
         this.frameDuration = frameduration;
-        onceAllTime = frameduration * (float) keyframes.length;
+        onceAllTime = frameduration * keyframes.length;
         TextureRegion tt = keyframes[0];
         GSize size = GSize.make(tt.getRegionWidth(), tt.getRegionHeight());
         this.setSize(size.x, size.y);

@@ -139,14 +139,14 @@ public class CandyCrush {
 	public static boolean hitBarrier(Cube k) {
 		Gpoint p = k.getPosition();
 		for (Actor a : GameScreen.gp_candy.getChildren().toArray()) {
-			if (a instanceof Ice1 && at((Ice1) a, p)) ((Ice1) a).doCrush();
-			else if (a instanceof Ice2 && at((Ice2) a, p)) ((Ice2) a).doCrush();
-			else if (a instanceof Lock && at((Lock) a, p)) ((Lock) a).doCrush();
-			else if (a instanceof Cream1 && at((Cream1) a, p)) ((Cream1) a).doCrush();
-			else if (a instanceof Cream2 && at((Cream2) a, p)) ((Cream2) a).doCrush();
-			else if (a instanceof Cream3 && at((Cream3) a, p)) ((Cream3) a).doCrush();
-			else if (a instanceof Stone1 && at((Stone1) a, p)) ((Stone1) a).doCrush();
-			else if (a instanceof Stone2 && at((Stone2) a, p)) ((Stone2) a).doCrush();
+			if (a instanceof Ice1 && at(a, p)) ((Ice1) a).doCrush();
+			else if (a instanceof Ice2 && at(a, p)) ((Ice2) a).doCrush();
+			else if (a instanceof Lock && at(a, p)) ((Lock) a).doCrush();
+			else if (a instanceof Cream1 && at(a, p)) ((Cream1) a).doCrush();
+			else if (a instanceof Cream2 && at(a, p)) ((Cream2) a).doCrush();
+			else if (a instanceof Cream3 && at(a, p)) ((Cream3) a).doCrush();
+			else if (a instanceof Stone1 && at(a, p)) ((Stone1) a).doCrush();
+			else if (a instanceof Stone2 && at(a, p)) ((Stone2) a).doCrush();
 			else if (a instanceof Virus && at(a, p)) ((Virus) a).doCrush();
 			else if (a instanceof Moveable && ((Moveable) a).getPosition() == p) ((Moveable) a).doCrush();
 			else continue;

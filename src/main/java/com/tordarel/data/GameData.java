@@ -69,13 +69,11 @@ public class GameData {
 	}
 	
 	public static boolean getMusicData(){
-		boolean isMscEn = pref.getBoolean("candymusic", true);
-		return isMscEn;
+		return pref.getBoolean("candymusic", true);
 	}
 	
 	public static boolean getSoundData(){
-		boolean isSoundEn = pref.getBoolean("candysound", true);
-		return isSoundEn;
+		return pref.getBoolean("candysound", true);
 	}
 	
 	public static void setMusicData(boolean onoff){
@@ -110,8 +108,7 @@ public class GameData {
 		
 		// A key that was never written returns defValue. Callers pass 4 so that an unplayed level
 		// reads as locked.
-		int levelData = pref.getInteger(key,defValue);
-		return levelData;
+		return pref.getInteger(key,defValue);
 	}
 	
 	/**获取每关每章的最高分。
@@ -132,8 +129,7 @@ public class GameData {
 		if(charpter == 9) key = CHP9_BEST + level ;
 		
 		// A level that was never scored reads as 0.
-		int levelData = pref.getInteger(key,0);
-		return levelData;
+		return pref.getInteger(key,0);
 	}
 	
 	

@@ -72,7 +72,6 @@ public class Dialog_Fail extends Group{
 		
 		float a = 1.0f;
 		//目标 目标分，得分
-		Gpoint.make(195, 460);
 		
 		Gpoint p = Gpoint.make(480/2, 400);
 		if(G.flag_has_native){
@@ -122,8 +121,6 @@ public class Dialog_Fail extends Group{
 					return super.touchDown(event, x, y, pointer, button);
 				}});
 		}
-		
-		Gpoint.make(292,p_close.y+330.0f+4.0f );
 		
 		//重试
 		a = 1.1f;
@@ -231,8 +228,7 @@ public class Dialog_Fail extends Group{
 			
 			//水果进度
 			float a = 0.5f;
-			GSize size = null;
-			size = GSize.make(436*a,58*a);
+			GSize size = GSize.make(436*a,58*a);
 			//水果标签
 			GameImage.make(this, AtlasCandy.atlas_game, PkRes.fruitlabel, size, Gpoint.make(480/2+20,360),0.5f,0.5f);
 			a = 0.6f;

@@ -94,10 +94,6 @@ public class Dialog_Pause extends Group {
                 Gpoint.make(480 / 2, 0 + G.Y_AD + 800 / 2 + 180));
 
 
-        float img_width = img.getWidth();
-        float img_height = img.getHeight();
-
-
         float bt_scale = 0.95f;
 
         int img_resume_w = 151;
@@ -314,7 +310,7 @@ public class Dialog_Pause extends Group {
         // The sound icon is centred at x 183 (240 - 57). The music icon goes at 307 (240 + 10 +
         // 57), so the pair straddles the centre line.
         int dis = 240 - r;
-        int d_y = (int) 800 / 2 - 148;
+        int d_y = 800 / 2 - 148;
         float sound_scale = 0.8f;
         // Width is 57 * 0.8 = 45.6. Height is 62 * 0.8 = 49.6 scaled by (2 - G.MY_SCALE), so at
         // MY_SCALE 1 it stays 49.6.

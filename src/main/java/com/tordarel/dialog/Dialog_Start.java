@@ -40,13 +40,7 @@ public class Dialog_Start extends Group {
 
         gp = this;
 
-        Image img = GameImage.make(this, AtlasCandy.atlas_game, PkRes.goalplate, GSize.make(345, 435), Gpoint.make(480 / 2, 800 / 2));
-
-        float img_width = img.getWidth();
-
-        float img_height = img.getHeight();
-
-        GSize.make(33, 33);
+        GameImage.make(this, AtlasCandy.atlas_game, PkRes.goalplate, GSize.make(345, 435), Gpoint.make(480 / 2, 800 / 2));
 
         int ty = 50;
         int ty2 = 0;
@@ -273,27 +267,25 @@ public class Dialog_Start extends Group {
             public void run() {
             }
         });
-        SequenceAction ss = Actions.sequence(
+        return Actions.sequence(
                 m,
                 m1,
                 m2,
                 a
 
         );
-        return ss;
     }
 
     public static Action moveBack(Action ex) {
 
         // Undoes move()'s net +480 in 0.1 s, then runs ex.
         MoveByAction w = Actions.moveBy(-480, 0, 0.1f);
-        SequenceAction ss = Actions.sequence(
+        return Actions.sequence(
                 w,
 
                 ex
 
         );
-        return ss;
     }
 
     /**

@@ -123,9 +123,7 @@ public class Dialog_Success extends Group {
 		}
 
 		// 重新开始按钮
-		Gpoint p_retry = Gpoint.make(p_menu.x - 90,
-				p_menu.y + 330 + 28);
-		p_retry = Gpoint.make(347,
+		Gpoint p_retry = Gpoint.make(347,
 				234);
 		final Image btn_retry = GameImage.make(this, AtlasCandy.atlas_game,
 				PkRes.retry,

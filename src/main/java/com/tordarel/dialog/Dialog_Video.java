@@ -75,8 +75,6 @@ prog_move = GameImage.makeByLeftCenter(this, tr,
 
 	// The close button sits at x = 250 + 0.4*W; for a 345-wide panel that is 388.
 	final float W = img.getWidth();
-	img.getHeight();
-	GSize.make(33, 33);
 	
 	gp.addAction(move());
 
@@ -245,8 +243,8 @@ Action end = Actions.run(new Runnable() {
 
 public static void make() {   //创建广告
 	System.out.println("make video");
-	// The constructor adds the dialog to GameScreen.stageX, so the local is not needed.
-	Dialog_Video dialog = new Dialog_Video();
+	// The constructor adds the dialog to GameScreen.stageX, so the result is not kept.
+	new Dialog_Video();
 
 }
 
@@ -264,8 +262,7 @@ public static Action move(){
 			
 		}
 	});
-	SequenceAction seq = Actions.sequence(a1,a2,a3,end);
-	return seq;
+	return Actions.sequence(a1,a2,a3,end);
 }
 
 /**
@@ -274,8 +271,7 @@ public static Action move(){
 public static Action moveBack(Action end){
 	MoveByAction a1 = Actions.moveBy(-480, 0, 0.1f);
 
-	SequenceAction seq = Actions.sequence(a1,end);
-	return seq;
+	return Actions.sequence(a1,end);
 }
 
 

@@ -30,8 +30,6 @@ public LabelImage_Brick(Group gp_parent,TextureRegion[] frames,Gpoint p,int bric
 	float height=frames[0].getRegionHeight();
 	GSize size=GSize.make(width*scale, height*scale);
 	
-	int weiAll1=getWei(brickUser);
-	int weiAll2=getWei(brickTarget);
 	// Fixed at five cells (two digits, slash, two digits), so the label does not shift as the
 	// counts change.
 	int weiAll=5; 
@@ -65,7 +63,7 @@ public LabelImage_Brick(Group gp_parent,TextureRegion[] frames,Gpoint p,int bric
 	rightDigitPos=Gpoint.make(size.x*1, size.y/2);
 	
 	GSize size_brick = GSize.make(25, 25/G.MY_SCALE);
-	Image img_brick = GameImage.make(gp_parent, AtlasCandy.atlas_game,
+	GameImage.make(gp_parent, AtlasCandy.atlas_game,
 			PkRes.brick1, size_brick, Gpoint.make(355, 750));
 }
 

@@ -97,10 +97,7 @@ public static ArrayList<Integer> getNumList(int num) {
  * as one.
  */
 public static int getWei(int num){
-	String numStr = ""+num;
-	int wei=numStr.length();
-		
-	return wei;
+	return String.valueOf(num).length();
 }
 
 @Override

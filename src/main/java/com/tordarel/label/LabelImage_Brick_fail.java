@@ -26,12 +26,9 @@ public class LabelImage_Brick_fail extends Group {
     public LabelImage_Brick_fail(Group gp_parent, TextureRegion[] f, Gpoint p, int brickUser, int brickTarget, float fscale) {
         gp_parent.addActor(this);
 
-        float sw = (float) f[0].getRegionWidth();
-        float sh = (float) f[0].getRegionHeight();
+        float sw = f[0].getRegionWidth();
+        float sh = f[0].getRegionHeight();
         GSize size = GSize.make(sw * fscale, sh * fscale);
-
-        int brickUser_wei=LabelImage_Brick_fail.getWei(brickUser);
-        int brickTarget_wei=LabelImage_Brick_fail.getWei(brickTarget);
 
         int weiAll=5;
 
@@ -84,8 +81,8 @@ public class LabelImage_Brick_fail extends Group {
         numList.get(0).remove();
         numList.get(1).remove();
 
-        float sw = (float) f[0].getRegionWidth();
-        float sh = (float) f[0].getRegionHeight();
+        float sw = f[0].getRegionWidth();
+        float sh = f[0].getRegionHeight();
         GSize size = GSize.make(sw * numscale, sh * numscale);
 
         ArrayList<Integer> arrayN=new ArrayList<Integer>();

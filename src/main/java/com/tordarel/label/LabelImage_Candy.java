@@ -57,8 +57,8 @@ public class LabelImage_Candy extends Group {
         GSize bgd_size=GSize.make(65*zoom, 65*zoom);
 
 
-        float sw = (float) f[0].getRegionWidth();
-        float sh = (float) f[0].getRegionHeight();
+        float sw = f[0].getRegionWidth();
+        float sh = f[0].getRegionHeight();
         GSize size = GSize.make(sw * numscale, sh * numscale);
         size_num = size;
 
@@ -173,9 +173,7 @@ public class LabelImage_Candy extends Group {
      */
     public static int getWei(int n) {
 
-        String sss=""+n;
-
-        return sss.length();
+        return String.valueOf(n).length();
     }
 
     @Override

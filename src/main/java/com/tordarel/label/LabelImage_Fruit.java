@@ -56,8 +56,8 @@ public class LabelImage_Fruit extends Group {
 
         // Digit size uses 0.5 of f's first frame, not numscale.
         float scale = 0.5f;
-        float sw = (float) f[0].getRegionWidth();
-        float sh = (float) f[0].getRegionHeight();
+        float sw = f[0].getRegionWidth();
+        float sh = f[0].getRegionHeight();
         GSize size = GSize.make(sw * scale, sh * scale);
         size_num = size;
 

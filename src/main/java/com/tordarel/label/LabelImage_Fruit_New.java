@@ -40,8 +40,8 @@ public class LabelImage_Fruit_New extends Group {
 
 
 
-        float sw = (float) f[0].getRegionWidth();
-        float sh = (float) f[0].getRegionHeight();
+        float sw = f[0].getRegionWidth();
+        float sh = f[0].getRegionHeight();
         GSize size = GSize.make(sw * numscale, sh * numscale);
         size_num = size;
 
@@ -158,9 +158,7 @@ public class LabelImage_Fruit_New extends Group {
      */
     public static int getWei(int n) {
 
-        String sss=""+n;
-
-        return sss.length();
+        return String.valueOf(n).length();
     }
 
     @Override

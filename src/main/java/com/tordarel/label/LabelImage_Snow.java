@@ -35,8 +35,6 @@ public class LabelImage_Snow extends Group
 		float width = frames[0].getRegionWidth();
 		float height = frames[0].getRegionHeight();
 		GSize size = GSize.make(width * scale, height * scale);
-		getWei(snowUser);
-		getWei(snowTarget);
 		// Fixed at 5 glyphs: two digits for snowUser, the separator, and two for snowTarget,
 		// since getNumList pads single digits.
 		int weiAll = 5;// 总位数
@@ -140,8 +138,7 @@ public class LabelImage_Snow extends Group
 
 	public static int getWei(int num)// 获得num的位数
 	{
-		String s = num + "";
-		return s.length();
+		return String.valueOf(num).length();
 	};
 
 	@Override

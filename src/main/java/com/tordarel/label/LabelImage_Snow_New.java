@@ -119,8 +119,7 @@ public class LabelImage_Snow_New extends Group
 	 */
 	public static int getWei(int num)// 获得num的位数
 	{
-		String s = num + "";
-		return s.length();
+		return String.valueOf(num).length();
 	};
 
 	@Override

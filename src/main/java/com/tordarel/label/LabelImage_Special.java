@@ -128,9 +128,7 @@ public class LabelImage_Special extends Group{
 	 */
 	public static int getWei(int num) {
 		
-		String s = "" + num;
-		
-		return s.length();
+		return String.valueOf(num).length();
 		
 	}
 	

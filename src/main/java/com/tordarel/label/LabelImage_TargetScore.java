@@ -3,7 +3,6 @@ package com.tordarel.label;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.tordarel.g.G;
-import com.tordarel.utils.GSize;
 import com.tordarel.utils.Gpoint;
 import com.tordarel.widget.Frames2;
 
@@ -24,8 +23,6 @@ public class LabelImage_TargetScore extends Group{
 		
 		gp_parent.addActor(this);
 		
-		GSize.make(72, 26/G.MY_SCALE);
-		
 		LabelImage.make(gp_parent, Frames2.frames_num13, Gpoint.make(395, 750), G.USER_SCORES_TARGET, 1);
 		
 	}
@@ -37,9 +34,7 @@ public class LabelImage_TargetScore extends Group{
 	
 	public static int getWei(int num) {
 		
-		String s = "" + num;
-		
-		return s.length();
+		return String.valueOf(num).length();
 		
 	}
 	

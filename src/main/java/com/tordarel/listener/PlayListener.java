@@ -81,13 +81,11 @@ public class PlayListener extends ClickListener {
 			
 			NoMoreMatch.TIMES = 0; //初始化检测死图的次数计数器
 			
-			boolean ifConfitMove = false;
 			pStart = Gpoint.make(x, y);
 			
 			if(SelectScreen.flag_test){
 				
 				Cube cube = Cube.getCube(pStart);
-				String ss[] = Cube.HAS_WHAT_STRING;
 				
 				if(cube!=null){
 					System.out.println("your cube tag is : " +Tools.getTagByRC(cube.row, cube.col));
@@ -121,8 +119,7 @@ public class PlayListener extends ClickListener {
 						if(Dialog_Guide.guideCandyList.contains(candyStart)){
 							System.out.println("Dialog_Guide.guideCandyList.contains ---- Yeah!!!!");
 						}else{
-							ifConfitMove = false;
-							return ifConfitMove;
+							return false;
 						}
 					}
 					// Swipe length is then measured from the candy centre, not from the finger.
@@ -133,16 +130,13 @@ public class PlayListener extends ClickListener {
 				}
 			}
 			
-			ifConfitMove = super.touchDown(event, x, y, pointer, button);
-
-			return ifConfitMove;
+			return super.touchDown(event, x, y, pointer, button);
 			
 		}else{
 			
 			// Returning false declines the touch, so touchDragged and touchUp are not called for
 			// it.
-			boolean flag = false;
-			return flag;	
+			return false;	
 			
 		}
 		
@@ -304,8 +298,7 @@ public class PlayListener extends ClickListener {
 			break;
 		}
 	
-		Cube cubeEnd = Cube.getCube(row, col);
-		return cubeEnd;
+		return Cube.getCube(row, col);
 	}
 
 

@@ -22,9 +22,7 @@ public class Tools {
 		if (!str.isEmpty()) {
 			String[] array = str.split(",");
 			for (int i = 0; i < array.length; i++) {
-				String x_str = array[i];
-				int x = Integer.parseInt(x_str);
-				list.add(x);
+				list.add(Integer.parseInt(array[i]));
 			}
 		}
 		

@@ -22,7 +22,6 @@ public class FallAction {
 			SequenceAction seq = Actions.sequence();
 	        int n = gpoints.size();
 			float total = 1f;//过通常时间
-			float step = total/n;//每个速度时间
 			int start = 0;
 			//若糖果已接近第一个点，则跳过该点
 			Gpoint p_candy = candy.getPosition();

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.tordarel.g.G;
 
 public class GameBitmapFont {
-	private static Object generator;
+	private static FreeTypeFontGenerator generator;
 
 	public static BitmapFont createBitmapFont(FileHandle fileHandler,
 			String chars, int size, float scale) {
@@ -18,10 +18,10 @@ public class GameBitmapFont {
 		parameter.size = size;
 		parameter.characters = chars.replaceAll("(?s)(.)(?=.*\\1)", "");
 		parameter.flip = false;
-		FreeTypeFontGenerator.FreeTypeBitmapFontData data = ((FreeTypeFontGenerator) generator)
+		FreeTypeFontGenerator.FreeTypeBitmapFontData data = generator
 				.generateData(parameter);
 		// The glyphs now sit in their own textures, so the generator's native font is released.
-		((FreeTypeFontGenerator) generator).dispose();
+		generator.dispose();
 		data.scaleX = scale;
 		// The vertical scale is divided by G.MY_SCALE, like the heights in PageDot.
 		data.scaleY = scale/G.MY_SCALE;
@@ -31,8 +31,7 @@ public class GameBitmapFont {
 					Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		}
 
-		BitmapFont font = new BitmapFont(data, data.regions, false);
-		return font;
+		return new BitmapFont(data, data.regions, false);
 	}
 
 }

@@ -22,7 +22,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.dorbenor.fruitfrenzy.MainActivity;
 
@@ -71,7 +70,7 @@ public final class Device {
     private Device(ActivityController<MainActivity> controller, GL10 gl) {
         this.controller = controller;
         this.activity = controller.get();
-        this.graphics = (AndroidGraphics) ((AndroidApplication) activity).getGraphics();
+        this.graphics = (AndroidGraphics) activity.getGraphics();
         this.gl = gl;
         try {
             lastFrameTime = AndroidGraphics.class.getDeclaredField("lastFrameTime");
