@@ -215,7 +215,7 @@ public class MainActivity extends AndroidApplication implements AndroidUtils {
             @Override
             public void onExit() {
                 System.out.println("-------------onExit");
-                GameMusic.play(1);
+                GameMusic.play(GameMusic.SND_BTN);
 
                 // Music is released and cleared before SDKAgent.exit tears the activity down.
                 GameMusic.BgMusic_Dispose();//背景音乐关闭
@@ -372,7 +372,7 @@ public class MainActivity extends AndroidApplication implements AndroidUtils {
         if (!G.flag_with_ad) {
             isShowNative = false;
         } else {
-            ShowPopAd_New(0);
+            ShowPopAd_New(SHOW_PAUSED);
             if (isShowNative) {
                 // Uses the sizes worked out in onCreate, with the top at H_paused.
                 SDKAgent.showNative(this, G.W_native, G.H_native, -1, G.H_paused, null);
@@ -385,7 +385,7 @@ public class MainActivity extends AndroidApplication implements AndroidUtils {
     @Override
     public boolean ad_on_win() {
         boolean isShowNative = SDKAgent.hasNative(null);
-        ShowPopAd_New(1);
+        ShowPopAd_New(SHOW_SUCCESS);
         if (isShowNative) {
             SDKAgent.showNative(this, G.W_native, G.H_native, -1, G.H_paused, null);
         }
@@ -395,7 +395,7 @@ public class MainActivity extends AndroidApplication implements AndroidUtils {
     @Override
     public boolean ad_on_fail() {
         boolean isShowNative = SDKAgent.hasNative(null);
-        ShowPopAd_New(2);
+        ShowPopAd_New(SHOW_FAILED);
         if (isShowNative) {
             SDKAgent.showNative(this, G.W_native, G.H_native, -1, G.H_paused, null);
         }

@@ -92,16 +92,16 @@ public class GameSet {
 		if(G.GAMECHP == 5){
 			fn = setlevel_chp5;
 		}
-		ArrayList<Integer> fruitList = ReadDataFromAsserts.getLevelSettingData(fn, G.GAMELEVEL, 2);
+		ArrayList<Integer> fruitList = ReadDataFromAsserts.getLevelSettingData(fn, G.GAMELEVEL, TYPE_FRUIT);
 		int fruitSum = getSum(fruitList);
 		if(fruitSum >0){
-			TYPE = 2;
+			TYPE = TYPE_FRUIT;
 		}
 		
 		// Runs after the fruit check, so a brick target above zero overrides a fruit target.
-		ReadDataFromAsserts.getLevelSettingData(fn, G.GAMELEVEL, 3);
+		ReadDataFromAsserts.getLevelSettingData(fn, G.GAMELEVEL, TYPE_BRICK);
 		if(G.USER_BRICK_TARGET >0){
-			TYPE = 3;
+			TYPE = TYPE_BRICK;
 		}
 		
 		String[] TypeStrings= {"","","TYPE_FRUIT","TYPE_BRICK"};
@@ -217,7 +217,7 @@ public class GameSet {
 					// Returning false leaves the touch unhandled, so no touchUp or click follows.
 					return false;
 				}
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float scale = 1.1f;				
 				ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
 				ScaleToAction s2 = Actions.scaleTo(1f, 1f, 0.1f);

@@ -313,7 +313,7 @@ public class GameSet67 {
 				if(G.GAME_STATE!=1)
 					return false;
 				
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float a = 1.1f;
 				float t = 0.1f;
 				ScaleToAction an2 = Actions.scaleTo(a, a, t);

@@ -1,7 +1,9 @@
 package com.me.mygdxgame;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -79,10 +81,9 @@ public class CharpterScreen implements Screen{
 		stage.addListener(new ClickListener() {
 			@Override
 			public boolean keyDown(InputEvent event, int keycode) {
-				// 4: Android back key
-				if (keycode == 4) {
+				if (keycode == Keys.BACK) {
 					MyGame.game.setScreen(MyGame.game.startScreen);
-					GameMusic.play(1);
+					GameMusic.play(GameMusic.SND_BTN);
 				}
 				return true;
 			}
@@ -226,7 +227,7 @@ public class CharpterScreen implements Screen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				selectChapter(img);
 
 				return super.touchDown(event, x, y, pointer, button);
@@ -240,33 +241,33 @@ public class CharpterScreen implements Screen{
 		// keeps its value.
 		int index  = -1;
 		if(img.equals(img_fang1))
-			index = 1;
+			index = INDEX_CHP1;
 		if(img.equals(img_fang2))
-			index = 2;
+			index = INDEX_CHP2;
 		if(img.equals(img_fang3))
-			index = 3;
+			index = INDEX_CHP3;
 		if(img.equals(img_fang4))
-			index = 4;
+			index = INDEX_CHP4;
 		if(img.equals(img_fang5))
-			index = 5;
+			index = INDEX_CHP5;
 		
 		int lastChp = G.GAMECHP;
 		
 		switch(index)
 		{
-			case 1:
+			case INDEX_CHP1:
 				G.GAMECHP = 1;			
 				break;
-			case 2:
+			case INDEX_CHP2:
 				G.GAMECHP = 2;
 				break;
-			case 3:
+			case INDEX_CHP3:
 				G.GAMECHP = 3;
 				break;
-			case 4:
+			case INDEX_CHP4:
 				G.GAMECHP = 4;
 				break;
-			case 5:
+			case INDEX_CHP5:
 				G.GAMECHP = 5;
 				break;
 		}
@@ -284,8 +285,7 @@ public class CharpterScreen implements Screen{
 	@Override
 	public void render(float delta) {
 		
-		// 16384: GL_COLOR_BUFFER_BIT
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		
 		stage.act();
@@ -296,7 +296,7 @@ public class CharpterScreen implements Screen{
 		if (FLAG_JUMP)
 		{
 			MyGame.game.setScreen(MyGame.game.startScreen);
-			GameMusic.play(1);
+			GameMusic.play(GameMusic.SND_BTN);
 			FLAG_JUMP = false;
 		}		
 	}	

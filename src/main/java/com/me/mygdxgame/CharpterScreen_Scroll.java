@@ -1,6 +1,7 @@
 package com.me.mygdxgame;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
@@ -96,10 +97,9 @@ public class CharpterScreen_Scroll implements Screen {
 		stage.addListener(new ClickListener() {
 			@Override
 			public boolean keyDown(InputEvent event, int keycode) {
-				// BACK
-				if (keycode == 4) {
+				if (keycode == Keys.BACK) {
 					MyGame.game.setScreen(MyGame.game.startScreen);
-					GameMusic.play(1);
+					GameMusic.play(GameMusic.SND_BTN);
 				}
 				return true;
 			}
@@ -152,7 +152,7 @@ public class CharpterScreen_Scroll implements Screen {
 		GSize lock_size2 = GSize.make(131, 138);
 
 		// 章节锁定时显示锁并禁止点击
-		int chp2LvEn = GameData.getLevelData(2, 1, 4);
+		int chp2LvEn = GameData.getLevelData(INDEX_CHP2, 1, 4);
 		// A result of 4 is treated as locked. The lock image ignores touches. The chapter image
 		// underneath stays clickable only when SelectScreen.flag_test is set.
 		if (chp2LvEn == 4) {
@@ -172,7 +172,7 @@ public class CharpterScreen_Scroll implements Screen {
 		onImageClick(img_fang3);
 
 		// 章节锁定时显示锁并禁止点击
-		int chp3LvEn = GameData.getLevelData(3, 1, 4);
+		int chp3LvEn = GameData.getLevelData(INDEX_CHP3, 1, 4);
 		if (chp3LvEn == 4) {
 			Image lock3 = GameImage.make(gp_bg, AtlasCandy.atlas_notgame, PkRes.lockmap3,
 					lock_size2, Gpoint.make(136, 496));
@@ -249,7 +249,7 @@ public class CharpterScreen_Scroll implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				selectChapter(img);
 				return super.touchDown(event, x, y, pointer, button);
 			}

@@ -203,7 +203,7 @@ public class GameScreen implements Screen {
                         }
                     }
 
-                    GameMusic.play(1);
+                    GameMusic.play(GameMusic.SND_BTN);
                     System.out.println("gameState:" + G.GAME_STATE);
                     gLog.error("【【【【【【【【【【BacKBacKBacKBacKBacK】】】】】】】】】】】");
                 }
@@ -233,7 +233,7 @@ public class GameScreen implements Screen {
                         }
                     }
 
-                    GameMusic.play(1);
+                    GameMusic.play(GameMusic.SND_BTN);
                     System.out.println("gameState:" + G.GAME_STATE);
                     gLog.error("【【【【【【【【【【BacKBacKBacKBacKBacK--stageX】】】】】】】】】】】");
                 }
@@ -1568,7 +1568,7 @@ public class GameScreen implements Screen {
             GameAction.rotateScale(candy);
         }
 
-        GameMusic.play(11);
+        GameMusic.play(GameMusic.SND_NO_MATCH);
     }
 
     /**
@@ -1603,7 +1603,7 @@ public class GameScreen implements Screen {
         G.FLAG_NO_MORE_MATCH = true;
 
         G.FLAG_TOUCH_SWAP_EN = false;
-        GameMusic.play(11);
+        GameMusic.play(GameMusic.SND_NO_MATCH);
         G.FLAG_DO_SWAP = true;
     }
 
@@ -2605,7 +2605,7 @@ public class GameScreen implements Screen {
                 }
             }
         }
-        GameMusic.play(1);
+        GameMusic.play(GameMusic.SND_BTN);
     }
 
     /**

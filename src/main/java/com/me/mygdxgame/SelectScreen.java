@@ -166,7 +166,7 @@ PkRes.icon_lock,
             {
         		if (keycode == Keys.BACK) {
         			MyGame.game.setScreen(MyGame.game.charpterScreen_Scroll);
-        			GameMusic.play(1);
+        			GameMusic.play(GameMusic.SND_BTN);
         		}
 
 				// Returns true for every key, not only Back.
@@ -315,7 +315,7 @@ PkRes.icon_lock,
 						 {
 							
 							 
-							 GameMusic.play(1);
+							 GameMusic.play(GameMusic.SND_BTN);
 							 
 							 actor.addAction(seq);
 							 flag_selected = true;
@@ -573,7 +573,7 @@ PkRes.icon_lock,
 		if( FLAG_JUMP == true )
 		{
 			MyGame.game.setScreen(MyGame.game.charpterScreen);
-			GameMusic.play(1);
+			GameMusic.play(GameMusic.SND_BTN);
 			FLAG_JUMP = false;
 		}
 		step++;

@@ -96,7 +96,7 @@ public class StartScreen implements Screen{
 			// 0.1 down).
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float scale=1.1f;
 				ScaleToAction s1=Actions.scaleTo(scale, scale, 0.1f);
 				ScaleToAction s2=Actions.scaleTo(1f, 1f, 0.1f);
@@ -119,7 +119,7 @@ public class StartScreen implements Screen{
 		{
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float scale=1.1f;
 				ScaleToAction s1=Actions.scaleTo(scale, scale, 0.1f);
 				ScaleToAction s2=Actions.scaleTo(1f, 1f, 0.1f);
@@ -140,7 +140,7 @@ public class StartScreen implements Screen{
 		{
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float scale=1.1f;
 				ScaleToAction s1=Actions.scaleTo(scale, scale, 0.1f);
 				ScaleToAction s2=Actions.scaleTo(1f, 1f, 0.1f);
@@ -179,7 +179,7 @@ public class StartScreen implements Screen{
 			public void clicked(InputEvent event, float x, float y) 
 			{
 				super.clicked(event, x, y);	
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float scale=1.1f;
 				ScaleToAction s1=Actions.scaleTo(scale, scale, 0.1f);
 				ScaleToAction s2=Actions.scaleTo(1f, 1f, 0.1f);
@@ -281,7 +281,7 @@ public class StartScreen implements Screen{
 		image.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
 				ScaleToAction s2 = Actions.scaleTo(1f, 1f, 0.1f);

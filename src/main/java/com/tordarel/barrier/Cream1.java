@@ -68,8 +68,8 @@ public class Cream1 extends Image {
 	}
 	
 	public void doCrush(){
-		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(), 8);
-		GameMusic.play(26);
+		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(), GameAni.TYPE_CREAM2);
+		GameMusic.play(GameMusic.SND_ZHIWU01);
 		this.remove();
 		Cream2.make(GameScreen.gp_candy, row, col);
 	}

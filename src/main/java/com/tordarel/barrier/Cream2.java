@@ -61,8 +61,8 @@ public class Cream2 extends Image {
 	
 	public void doCrush(){
 
-		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(), 8);
-		GameMusic.play(26);
+		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(), GameAni.TYPE_CREAM2);
+		GameMusic.play(GameMusic.SND_ZHIWU01);
 		// Removed before Cream3 is added, so the cell never shows two cream layers at once.
 		this.remove();
 		Cream3.make(GameScreen.gp_candy, row, col);

@@ -58,8 +58,8 @@ public class Cream3 extends Image {
 	}
 	
 	public void doCrush(){
-		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(),7);
-		GameMusic.play(27);
+		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(),GameAni.TYPE_CREAM3);
+		GameMusic.play(GameMusic.SND_ZHIWU02);
 		this.remove();
 		Cube cube=Cube.getCube(row, col);
 		// The cell is first marked cleared. A chuanType of 1, 2 or 3 then overwrites the code, and

@@ -67,12 +67,12 @@ public class Ice1 extends Image {
 	}
 
 	public void doCrush(){
-		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(),2);
+		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(),GameAni.TYPE_BOOM_ICE);
 		// Removed before Ice2 is added, so the cell holds one ice actor at a time. The sound plays
 		// after the swap.
 		this.remove();
 		Ice2.make(GameScreen.gp_candy, row, col);
-		GameMusic.play(15);
+		GameMusic.play(GameMusic.SND_ICE_BOOM);
 	}
 	
 }

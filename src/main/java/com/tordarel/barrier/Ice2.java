@@ -63,7 +63,7 @@ public class Ice2 extends Image {
 	
 	public void doCrush(){
 			
-		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(), 2);
+		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(), GameAni.TYPE_BOOM_ICE);
 		this.remove();
 	    Cube cube=Cube.getCube(row, col);
 		// The base code is set first. The chuanType checks below replace it, and they run only
@@ -78,7 +78,7 @@ public class Ice2 extends Image {
 				CandyCrush.getCrushCandy(candyTemp);
 			}
 		}
-		GameMusic.play(15);	
+		GameMusic.play(GameMusic.SND_ICE_BOOM);	
 		if (cube.chuanType==2){
 			cube.HAS_WHAT=9;
 		}

@@ -198,7 +198,7 @@ public class Lock extends Image{
 	}
 
 	public void doCrush(){	
-		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(), 9);
+		GameAni.makeBoom(GameScreen.gp_ani, this.getPosition(), GameAni.TYPE_LOCK);
 		this.remove();
 	    Cube cube=Cube.getCube(row, col);
 		// As in Ice2, the base code is set and then replaced by any chuanType code, and the candy
@@ -220,6 +220,6 @@ public class Lock extends Image{
 				CandyCrush.getCrushCandy(candyTemp);
 			}
 		}
-		GameMusic.play(13);	
+		GameMusic.play(GameMusic.SND_LOCK_BOOM);	
 	}
 }

@@ -69,20 +69,20 @@ public class GameData {
 	}
 	
 	public static boolean getMusicData(){
-		return pref.getBoolean("candymusic", true);
+		return pref.getBoolean(GAMEMUSIC, true);
 	}
 	
 	public static boolean getSoundData(){
-		return pref.getBoolean("candysound", true);
+		return pref.getBoolean(GAMESOUND, true);
 	}
 	
 	public static void setMusicData(boolean onoff){
-		pref.putBoolean("candymusic", onoff);
+		pref.putBoolean(GAMEMUSIC, onoff);
 		pref.flush();
 	}
 	
 	public static void setSoundData(boolean onoff){
-		pref.putBoolean("candysound", onoff);
+		pref.putBoolean(GAMESOUND, onoff);
 		pref.flush();
 	}
 

@@ -93,7 +93,7 @@ public class Dialog_Fail extends Group{
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
 					GameScreen.GiveProcessorToStage(true);
-					GameMusic.play(1);
+					GameMusic.play(GameMusic.SND_BTN);
 					float scale = 1.1f;
 					ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
 					ScaleToAction s2 = Actions.scaleTo(1, 1, 0.1f);
@@ -139,7 +139,7 @@ public class Dialog_Fail extends Group{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
 				GameScreen.GiveProcessorToStage(true);
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
@@ -183,7 +183,7 @@ public class Dialog_Fail extends Group{
 			}
 		});
 		SequenceAction action = Actions.sequence(byAction,end);
-		GameMusic.playSound(18);
+		GameMusic.playSound(GameMusic.SND_FAIL);
 		return action;
 	}
 	

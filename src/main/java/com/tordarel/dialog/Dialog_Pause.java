@@ -123,7 +123,7 @@ public class Dialog_Pause extends Group {
                 G.flag_game_enable = true;
 
 
-                GameMusic.play(1);
+                GameMusic.play(GameMusic.SND_BTN);
 
                 float t = 0.1f;
                 float s = 1.1f;
@@ -187,7 +187,7 @@ public class Dialog_Pause extends Group {
                 G.flag_game_enable = true;
 
 
-                GameMusic.play(1);
+                GameMusic.play(GameMusic.SND_BTN);
 
                 float t = 0.1f;
                 float s = 1.1f;
@@ -249,7 +249,7 @@ public class Dialog_Pause extends Group {
                 G.flag_game_enable = true;
 
 
-                GameMusic.play(1);
+                GameMusic.play(GameMusic.SND_BTN);
 
                 float t = 0.1f;
                 float s = 1.1f;

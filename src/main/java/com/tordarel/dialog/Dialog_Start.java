@@ -254,7 +254,7 @@ public class Dialog_Start extends Group {
 
     public static Action move() {
         // The sound plays when the action is built, not when it starts running.
-        GameMusic.play(6);
+        GameMusic.play(GameMusic.SND_DIALOG_MOVE);
 
         // Slides 480 right in 0.3 s, then dips 20 left and returns. The net move is +480, so it
         // rests at x 0.

@@ -89,7 +89,7 @@ public class Dialog_Success extends Group {
 					// This handles touchDown, so it acts on press, not release. It returns
 					// super.touchDown so ClickListener still tracks the pointer.
 					GameScreen.GiveProcessorToStage(true);
-					GameMusic.play(1);
+					GameMusic.play(GameMusic.SND_BTN);
 					float scale = 1.1f;
 					ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
 					ScaleToAction s2 = Actions.scaleTo(1f, 1f, 0.1f);
@@ -135,7 +135,7 @@ public class Dialog_Success extends Group {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GameScreen.GiveProcessorToStage(true);
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
 				ScaleToAction s2 = Actions.scaleTo(1f, 1f, 0.1f);
@@ -179,7 +179,7 @@ public class Dialog_Success extends Group {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GameScreen.GiveProcessorToStage(true);
-				GameMusic.play(1);
+				GameMusic.play(GameMusic.SND_BTN);
 				float scale = 1.1f;
 				ScaleToAction s1 = Actions.scaleTo(scale, scale, 0.1f);
 				ScaleToAction s2 = Actions.scaleTo(1f, 1f, 0.1f);
@@ -274,7 +274,7 @@ public class Dialog_Success extends Group {
 			}
 		});
 		SequenceAction seq = Actions.sequence(a1, end);
-		GameMusic.playSound(19);
+		GameMusic.playSound(GameMusic.SND_SUCCESS);
 		return seq;
 	}
 

@@ -252,7 +252,7 @@ public static void make() {   //创建广告
  * Moves 480 in 0.3 s, then 20 px back and forth. The net is +480, from -480 to 0.
  */
 public static Action move(){
-	GameMusic.play(6);
+	GameMusic.play(GameMusic.SND_DIALOG_MOVE);
 	MoveByAction a1 = Actions.moveBy(480, 0, 0.3f);
 	MoveByAction a2 = Actions.moveBy(-20, 0, 0.1f);
 	MoveByAction a3 = Actions.moveBy(20, 0, 0.1f);

@@ -182,7 +182,7 @@ public class PlayListener extends ClickListener {
 				
 					if(stick!=null){
 						
-						GameMusic.play(8);
+						GameMusic.play(GameMusic.SND_UNSWAP);
 						
 						System.out.println("There is a stick");
 						
