@@ -270,7 +270,7 @@ public class GameMusic extends Actor
 	public static void BgMusicPlayStop()
 	{
 		System.out.println("G.EN_MUSIC---"+G.EN_MUSIC);
-		// The track is fetched again on every call, and the result is compared with G.EN_MUSIC.
+		// The track is fetched again on every call.
 		// When music is enabled it starts and loops. When disabled, a playing track is stopped.
 		gameBgMusic =  MusicLoaded.getMusic(Msc.bg);
 		try {

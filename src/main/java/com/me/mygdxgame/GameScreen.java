@@ -481,8 +481,8 @@ public class GameScreen implements Screen {
     }
 
     /**
-     * Loads textures for every barrier kind, then places barrier types 0 to 10 from the level
-     * data. Must run after fillMap.
+     * Loads the textures of the barrier kinds it places, then places barrier types 0 to 10 from
+     * the level data. Must run after fillMap.
      */
     public void setBarrier_Fruit() {
 

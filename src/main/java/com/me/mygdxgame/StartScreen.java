@@ -46,7 +46,7 @@ public class StartScreen implements Screen{
 		gLog.error("THIS IS :"+G.name_screen);
 		gLog.error("StartScreen Show---yes");
 		G.Len=52.22222f;
-		// With keepAspectRatio false, the 480x800 space is stretched to the window, so every
+		// With a StretchViewport, the 480x800 space is stretched to the window, so every
 		// position below is in these virtual units, not pixels.
 		stage=new Stage(new StretchViewport(width, height));
 		Gdx.input.setInputProcessor(stage);

@@ -199,8 +199,8 @@ prog_move = GameImage.makeByLeftCenter(this, tr,
 		@Override
 		public void run() {
 		try{
-			 // Adds 5 in mode 0 and 20 in mode 1. The reward is set here, before play_Video is
-			 // called.
+			 // Sets 5 moves in mode 0 and 20 seconds in mode 1. The reward is set here, before
+			 // play_Video is called.
 			 if(G.FLAG_MODE_MOVE_TIME == 0){
 		        	G.USER_MOVE_TIME = 5;
 		        }

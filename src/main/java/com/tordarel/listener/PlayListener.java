@@ -242,7 +242,7 @@ public class PlayListener extends ClickListener {
 							}
 						}
 						
-						// A failed swap is printed and swallowed, and the move sound still plays.
+						// A failed swap is printed and swallowed.
 						try {
 							GameSwap.swapCandy(candyStart, candyEnd);
 						} catch (Exception e) {

@@ -9,8 +9,8 @@ public class GamePoints {
 
 	/**
 	 * The 81 board cells in tag order (Tools.getTagByRC: top line first, left to right). Each map
-	 * holds "xy", the cell centre, and "rc", Gpoint(row, col). The board is centred on (240, 360)
-	 * and shifted by G.p_delta.
+	 * holds "xy", the cell centre, and "rc", Gpoint(row, col). Row 4 is centred on x = 240 and the
+	 * line between cols 4 and 5 lies on y = 360, before the shift by G.p_delta.
 	 */
 	public static ArrayList<HashMap<String, Object>> makeCubePoints_Plus() {
 		ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
